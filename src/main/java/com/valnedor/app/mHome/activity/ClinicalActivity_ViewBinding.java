@@ -1,0 +1,91 @@
+package com.valnedor.app.mHome.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valnedor.app.R;
+
+/**
+ * Binds views only; no click handlers are attached here, so unbind has no listeners to detach.
+ */
+public class ClinicalActivity_ViewBinding implements Unbinder {
+  private ClinicalActivity target;
+
+  public ClinicalActivity_ViewBinding(ClinicalActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup is required: a missing id throws at bind time, and a view of the wrong class
+   * throws on the cast, so the layout must match these types.
+   */
+  public ClinicalActivity_ViewBinding(ClinicalActivity target, View source) {
+    this.target = target;
+
+    target.buck = Utils.findRequiredViewAsType(source, R.id.buck, "field 'buck'", ImageView.class);
+    // Here look is a TextView, not a Button as on other screens; the field in ClinicalActivity
+    // must accept a TextView.
+    target.look = Utils.findRequiredViewAsType(source, R.id.look, "field 'look'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.freetime = Utils.findRequiredViewAsType(source, R.id.freetime, "field 'freetime'", TextView.class);
+    target.addtext = Utils.findRequiredViewAsType(source, R.id.addtext, "field 'addtext'", LinearLayout.class);
+    target.textname = Utils.findRequiredViewAsType(source, R.id.textname, "field 'textname'", TextView.class);
+    target.modify = Utils.findRequiredViewAsType(source, R.id.modify, "field 'modify'", TextView.class);
+    target.textsex = Utils.findRequiredViewAsType(source, R.id.textsex, "field 'textsex'", TextView.class);
+    target.textage = Utils.findRequiredViewAsType(source, R.id.textage, "field 'textage'", TextView.class);
+    target.textheight = Utils.findRequiredViewAsType(source, R.id.textheight, "field 'textheight'", TextView.class);
+    target.textweight = Utils.findRequiredViewAsType(source, R.id.textweight, "field 'textweight'", TextView.class);
+    target.textpeo = Utils.findRequiredViewAsType(source, R.id.textpeo, "field 'textpeo'", LinearLayout.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.immg = Utils.findRequiredViewAsType(source, R.id.immg, "field 'immg'", ImageView.class);
+    target.editcontent = Utils.findRequiredViewAsType(source, R.id.editcontent, "field 'editcontent'", EditText.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.custsever = Utils.findRequiredViewAsType(source, R.id.custsever, "field 'custsever'", TextView.class);
+    target.openvip = Utils.findRequiredViewAsType(source, R.id.openvip, "field 'openvip'", Button.class);
+    target.pay = Utils.findRequiredViewAsType(source, R.id.pay, "field 'pay'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClinicalActivity target = this.target;
+    // Calling unbind twice throws IllegalStateException; the target reference is dropped before
+    // fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Once cleared, these fields read null, so code running after unbind must not touch them.
+    target.buck = null;
+    target.look = null;
+    target.price = null;
+    target.freetime = null;
+    target.addtext = null;
+    target.textname = null;
+    target.modify = null;
+    target.textsex = null;
+    target.textage = null;
+    target.textheight = null;
+    target.textweight = null;
+    target.textpeo = null;
+    target.tips = null;
+    target.recyclerView = null;
+    target.immg = null;
+    target.editcontent = null;
+    target.num = null;
+    target.viewpager = null;
+    target.custsever = null;
+    target.openvip = null;
+    target.pay = null;
+  }
+}

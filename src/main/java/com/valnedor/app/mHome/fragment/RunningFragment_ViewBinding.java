@@ -1,0 +1,32 @@
+package com.valnedor.app.mHome.fragment;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valnedor.app.R;
+
+/**
+ * Binds RunningFragment's goassess button from the source view.
+ */
+public class RunningFragment_ViewBinding implements Unbinder {
+  private RunningFragment target;
+
+  public RunningFragment_ViewBinding(RunningFragment target, View source) {
+    this.target = target;
+
+    target.goassess = Utils.findRequiredViewAsType(source, R.id.goassess, "field 'goassess'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    RunningFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.goassess = null;
+  }
+}
