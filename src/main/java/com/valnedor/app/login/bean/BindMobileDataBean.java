@@ -1,0 +1,8 @@
+package com.valnedor.app.login.bean;
+
+/** Answer to binding a mobile number. */
+public class BindMobileDataBean {
+
+    private int code;
+    private String msg;
+}

@@ -1,0 +1,29 @@
+package com.valnedor.app.mHome.been;
+
+import java.util.List;
+
+public class SearchSyshotBeen {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String hotword;
+
+        public String getHotword() {
+            return hotword;
+        }
+    }
+}

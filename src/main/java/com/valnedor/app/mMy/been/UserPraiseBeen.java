@@ -1,0 +1,53 @@
+package com.valnedor.app.mMy.been;
+
+import java.util.List;
+
+/** One page of liked items. */
+public class UserPraiseBeen {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int type;
+            private String marking;
+            private String title;
+            private String thumbnail;
+            private String createDate;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getMarking() {
+                return marking;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valnedor.app.wxapi;
+
+/** Answer to a captcha registration. */
+public class ReginBeen {
+
+    private int code;
+    private String msg;
+}
