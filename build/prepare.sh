@@ -2,15 +2,15 @@
 # Build step (run by the pom in "initialize"): unpacks the AARs that Maven copied to target/aars,
 # jetifies the ones built on android.support, puts their classes into target/classes, makes R for
 # the app and every library package with one aapt call, and writes Robolectric's test config.
-# Usage: build/prepare.sh JETIFIER_CLASSPATH
+# Usage: build/prepare.sh JETIFIER_CLASSPATH [BUILD_DIR]
 set -euo pipefail
-T=target
+T=${2:-target}
 rm -rf $T/aar
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=(); pkgs=()
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar)
-  case $n in library-1.2.0|ucrop-*|recyclerview-swipe-*)
+  case $n in library-1.2.0|ucrop-*|recyclerview-swipe-*|refresh-*)
     java -cp "$1" build/Jetify.java "$f" $T/aar/$n.aar >/dev/null; f=$T/aar/$n.aar;;
   esac
   d=$T/aar/$n
@@ -29,7 +29,7 @@ aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S 
   --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.valnedor.app
 PROPS

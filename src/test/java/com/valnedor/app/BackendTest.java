@@ -1,0 +1,101 @@
+package com.valnedor.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valnedor.app.util.DataHelper;
+import com.valnedor.app.util.MD5Util;
+import com.valnedor.app.util.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Base of the app's tests: for every test a fresh backend stand-in started from the sample seed,
+ * the app pointed at it by the "backend" setting, and helpers to log in and to wait for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0, new File("stubs/backend/seed.json"));
+        System.setProperty("backend", "http://127.0.0.1:" + backend.port() + "/");
+        // Singletons that outlive the application Robolectric makes for each test.
+        reset(SPUtils.class, "instance");
+        reset(EventBus.class, "defaultInstance");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend");
+    }
+
+    /** Logs the seeded demo user in and stores the user and token as the app does after log-in. */
+    protected void logIn() throws Exception {
+        String body = "{\"mobile\":\"13800000000\",\"password\":\"" + MD5Util.encrypt("123456") + "\"}";
+        JSONObject answer = new JSONObject(call("POST", "app/login/v1.0", body));
+        DataHelper.saveUserInfo(answer.getJSONObject("data"));
+    }
+
+    /** A request to the backend stand-in as the logged-in user; returns the answer's text. */
+    protected String call(String method, String path, String jsonBody) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", SPUtils.getInstance().getString("sso_tk", ""));
+        if (jsonBody != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(jsonBody.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive from background threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
