@@ -4,7 +4,7 @@
 //   action    page | list | one | count | any                    read (filtered by the request's params)
 //             add | put | del | default                          write the collection
 //             submit | buy | pay                                 records that may create an unpaid order
-//             menu | me | code | login | check | pwlogin | forgot | account | logout | haspw | updpw
+//             menu | me | code | login | check | bind | pwlogin | forgot | account | logout | haspw | updpw
 //             upload | wx | refuse                               custom actions
 //   options   auth          a logged-in user is needed (else code 100005002)
 //             own           records belong to the user: stamped with userId, read back mine (+ seeded ones without userId)
@@ -13,6 +13,7 @@
 //             skip=a,b      request parameters that are not filters
 //             uniq=a,b      add keeps one of the user's records per value of these fields
 //             ref=p[:coll]  add copies missing fields from the record whose id is in parameter p
+//             num=a,b       number fields: sent empty, they are left unset on add and put
 //             as=key        count answers {"key": n} instead of n
 //             mark=f:coll.r record gets f = 1 when the user has a record in coll whose r is its id, else 0
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
@@ -73,7 +74,7 @@ final class Routes {
         "PUT    app/user/v1.0                                    me      users auth",
         "GET    app/user/v1.0                                    me      users auth",
         "GET    app/userCombo/v1.1                               me      users auth",
-        "POST   app/associatedaccountinfo/v1.0/bindMobile        me      users auth",
+        "POST   app/associatedaccountinfo/v1.0/bindMobile        bind    users",
         "POST   app/communal/v1.1/bindAlias                      add     aliases own uniq=clientId",
         "GET    app/associatedaccountinfo/v1.0/getRegisterStatus refuse -",
         "GET    sns/oauth2/access_token                          wx -",
@@ -81,8 +82,8 @@ final class Routes {
         "GET    sns/auth                                         wx -",
         "GET    sns/userinfo                                     wx -",
         // testers
-        "POST   app/detectionUser/v1.0                           add     testers own def",
-        "PUT    app/detectionUser/v1.0                           put     testers own",
+        "POST   app/detectionUser/v1.0                           add     testers own def num=height,weight",
+        "PUT    app/detectionUser/v1.0                           put     testers own num=height,weight",
         "GET    app/detectionUser/v1.0/delete                    del     testers own",
         "GET    app/detectionUser/v1.0                           one     testers own",
         "GET    app/detectionUser/v1.0/getDetectionUserDefault   one     testers own isDefault=1",
@@ -90,7 +91,9 @@ final class Routes {
         "GET    app/detectionUser/v1.0/getByKeyword              list    testers own",
         "POST   app/detectionUser/v1.0/setDefault                default testers own",
         // notes
-        "GET    app/note/category/v1.0                           list notecategories own",
+        // NoteFragment reads this answer's data as a whole {code, msg, data: [categories]} answer:
+        // the user's record with the categories joined in as "data"
+        "GET    app/note/category/v1.0                           one  users auth id=userId join=data:notecategories.userId",
         "POST   app/note/category/v1.0                           add  notecategories own ret",
         "PUT    app/note/category/v1.0                           put  notecategories own",
         "GET    app/note/v1.0/page                               page notes own",

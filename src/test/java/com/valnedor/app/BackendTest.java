@@ -9,6 +9,8 @@ import com.valnedor.app.util.MD5Util;
 import com.valnedor.app.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +44,10 @@ public abstract class BackendTest {
         // Singletons that outlive the application Robolectric makes for each test.
         reset(SPUtils.class, "instance");
         reset(EventBus.class, "defaultInstance");
+        // A click whose re-enabling post never ran would block every later ButterKnife click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
@@ -52,8 +58,8 @@ public abstract class BackendTest {
 
     /** Logs the seeded demo user in and stores the user and token as the app does after log-in. */
     protected void logIn() throws Exception {
-        String body = "{\"mobile\":\"13800000000\",\"password\":\"" + MD5Util.encrypt("123456") + "\"}";
-        JSONObject answer = new JSONObject(call("POST", "app/login/v1.0", body));
+        String query = "?mobile=13800000000&password=" + MD5Util.encrypt("123456");
+        JSONObject answer = new JSONObject(call("POST", "app/login/v1.0" + query, null));
         DataHelper.saveUserInfo(answer.getJSONObject("data"));
     }
 

@@ -169,9 +169,12 @@ public class NoteFragment extends BaseFragment implements NoteView {
                                     @Override
                                     public void onSuccess(NotePageListBeen notePageListBeen) {
                                         if (notePageListBeen.getCode() == 0) {
-                                            // On success only the type strip is reloaded through
-                                            // the presenter; the note list is not refetched here.
+                                            // On success the type strip is reloaded through the
+                                            // presenter and the note list from page 1.
                                             setLoginView();
+                                            mPage = 1;
+                                            list.clear();
+                                            notelist();
                                         }
                                     }
 

@@ -1,5 +1,9 @@
 package com.valnedor.app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.valnedor.app.http.BackendUrl;
 import com.valnedor.app.util.SPUtils;
 
 import java.io.IOException;
@@ -48,6 +52,8 @@ public class RetrofitUtils {
 
         return new Retrofit.Builder()
                 .client(setOkHttpClick())
+                // Answers on the main thread, as Retrofit does on Android, on any host.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://backend.example/")
                 .build();
@@ -58,7 +64,7 @@ public class RetrofitUtils {
         // Read once per client, with an empty string as the default. A token saved later is only
         // sent by clients built after it.
         String sso_tk = SPUtils.getInstance().getString("sso_tk", "");
-        return new OkHttpClient().newBuilder()
+        return BackendUrl.apply(new OkHttpClient().newBuilder())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15,TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)

@@ -23,7 +23,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         extras.getString("moduleValue", "");
         switch (moudler){
             case 2:
-                context.startActivity(new Intent(context, MyMessageActivity.class));
+                context.startActivity(new Intent(context, MyMessageActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }
 

@@ -40,6 +40,10 @@ public class CameraHelper {
         fragment.startActivityForResult(intent, tag);
     }
 
+    public void getCustomCamera(Activity activity, int tag) {
+        activity.startActivityForResult(new Intent(activity, MyCameraActivity.class).putExtra("tag", tag), tag);
+    }
+
     public void getImageFromAlbum(Activity activity) {
         activity.startActivityForResult(albumIntent(), REQUEST_ALBUM);
     }

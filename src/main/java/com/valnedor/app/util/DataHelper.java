@@ -28,6 +28,9 @@ public class DataHelper {
         SPUtils.getInstance().put("mobile", jsonObject.optString("mobile"));
         SPUtils.getInstance().put("avatar", jsonObject.optString("headSculpture"));
         SPUtils.getInstance().put("vip", jsonObject.optInt("vip"));
+        if (jsonObject.has("token")) {
+            saveToken(jsonObject.optString("token"));
+        }
     }
     /**
      * 清除用户数据

@@ -39,9 +39,9 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         iwxapi.registerApp(APP_ID);//注册到微信平台
 
         iwxapi.handleIntent(getIntent(), this);//用于接收后的响应
-        // This runs after registration, so the intent extra overwrites any sticky string just
-        // delivered.
-        type = getIntent().getStringExtra("type");
+        // This runs after registration, so an intent extra, when given, replaces the sticky
+        // string just delivered.
+        if (getIntent().hasExtra("type")) type = getIntent().getStringExtra("type");
     }
 
     @Override

@@ -284,8 +284,7 @@ public class ConstitionTemplateActivity extends BaseActivity {
                             finish();
                         } else {
                             Intent intent = new Intent(ConstitionTemplateActivity.this, HealthRecorActivity.class);
-                            // The receiver must read this exact key, including its trailing space.
-                            intent.putExtra("module ", 14);
+                            intent.putExtra("module", 14);
                             startActivity(intent);
                             finish();
                         }

@@ -576,7 +576,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                                             startActivity(intent);
                                         } else if (doctorPayBeen.getCode() == 0) {
                                             Intent intent = new Intent(PostureActivity.this, HealthRecorActivity.class);
-                                            intent.putExtra("module ", 1);
+                                            intent.putExtra("module", 1);
                                             startActivity(intent);
                                         }
                                     }

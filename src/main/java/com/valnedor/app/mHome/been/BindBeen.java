@@ -14,5 +14,6 @@ public class BindBeen {
         private String mobile;
         private String headSculpture;
         private int vip;
+        private String token;
     }
 }

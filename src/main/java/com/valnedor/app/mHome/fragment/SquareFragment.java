@@ -137,7 +137,7 @@ public class SquareFragment extends BaseFragment {
                         public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
 
                             Intent intent = new Intent(getActivity(), SquareDetailsActivity.class);
-                            intent.putExtra("topicId", list.get(position).getId());
+                            intent.putExtra("topicId", "" + list.get(position).getId());
                             startActivity(intent);
                         }
                     });

@@ -25,6 +25,8 @@ public class MessageBeen {
         private String title;
         /** Path on the H5 host for web page messages. */
         private String payload;
+        private String content;
+        private String createDate;
 
         public String getId() {
             return id;
@@ -44,6 +46,14 @@ public class MessageBeen {
 
         public String getPayload() {
             return payload;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
         }
     }
 }

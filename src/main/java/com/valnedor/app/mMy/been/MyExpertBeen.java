@@ -26,6 +26,12 @@ public class MyExpertBeen {
             private long id;
             /** 0 unpaid. */
             private int payStatus;
+            /** The doctor's name and avatar. */
+            private String name;
+            private String avatar;
+            /** The question asked. */
+            private String conditions;
+            private String createDate;
 
             public long getId() {
                 return id;
@@ -33,6 +39,22 @@ public class MyExpertBeen {
 
             public int getPayStatus() {
                 return payStatus;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getConditions() {
+                return conditions;
+            }
+
+            public String getCreateDate() {
+                return createDate;
             }
         }
     }

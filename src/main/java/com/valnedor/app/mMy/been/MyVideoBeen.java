@@ -24,9 +24,19 @@ public class MyVideoBeen {
         public static class ListBean {
 
             private String id;
+            private String title;
+            private String thumbnail;
 
             public String getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
             }
         }
     }

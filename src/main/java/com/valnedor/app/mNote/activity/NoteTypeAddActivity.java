@@ -207,6 +207,7 @@ public class NoteTypeAddActivity extends BaseActivity implements NoteTypeAddView
                     // The screen closes only when the server message is exactly "success"; on any
                     // other reply or an error it stays open.
                     if (data.getMsg().equals("success")) {
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_NOTE_TYPE);
                         finish();
                     }
 

@@ -322,7 +322,7 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void takePhoto() {
         cameraBottomDialog.cancel();
-        CameraHelper.getInstance().getImageFromCamera(this, mTag);
+        CameraHelper.getInstance().getCustomCamera(this, mTag);
     }
 
     @Override

@@ -255,6 +255,10 @@ public class BodyReportActivity extends BaseActivity {
     LinearLayout lights;
     @BindView(R.id.opinre)
     LinearLayout opinre;
+    @BindView(R.id.tvBodyDesc)
+    TextView tvBodyDesc;
+    @BindView(R.id.conrecycler)
+    RecyclerView conrecycler;
     private String recordId;
     /**
      * Only ever appended to, from a successful report load; setClick reads it by label name.
@@ -1041,7 +1045,7 @@ public class BodyReportActivity extends BaseActivity {
 
     /**
      * A tap on an item opens the doctor list. A long press opens BodyProblemActivity with the
-     * problem as "tag". The secondary tap looks up a course for that problem.
+     * problem as "problem". The secondary tap looks up a course for that problem.
      */
     private void opidion(final List<EvalPostureBeen.DataBean.PostureProposeListBean> lis) {
         opinrecy.setLayoutManager(new LinearLayoutManager(BodyReportActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -1058,7 +1062,7 @@ public class BodyReportActivity extends BaseActivity {
             @Override
             public void onlongitem(int position) {
                 Intent intent = new Intent(getActivity(), BodyProblemActivity.class);
-                intent.putExtra("tag", lis.get(position).getProblem());
+                intent.putExtra("problem", lis.get(position).getProblem());
                 startActivity(intent);
             }
         });

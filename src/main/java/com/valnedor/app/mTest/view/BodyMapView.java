@@ -88,7 +88,7 @@ public class BodyMapView extends ConstraintLayout {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.d(TAG, "onCheckedChanged: checkId>>> " + checkedId);
-                showPopView(checkedId);
+                showPopView(group.indexOfChild(group.findViewById(checkedId)) + 1);
             }
         });
 
@@ -96,7 +96,7 @@ public class BodyMapView extends ConstraintLayout {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.d(TAG, "onCheckedChanged: checkId>>> " + checkedId);
-                showPopView(checkedId);
+                showPopView(group.indexOfChild(group.findViewById(checkedId)) + 7);
             }
         });
 
@@ -104,7 +104,7 @@ public class BodyMapView extends ConstraintLayout {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.d(TAG, "onCheckedChanged: checkId>>> " + checkedId);
-                showPopView(checkedId);
+                showPopView(group.indexOfChild(group.findViewById(checkedId)) + 11);
             }
         });
 
@@ -117,9 +117,8 @@ public class BodyMapView extends ConstraintLayout {
 
     // 1-6: front, 7-10: left side, 11-14: back
     private void showPopView(int checkedId) {
-        // checkedId is the checked button's view id as RadioGroup reports it, or -1 when a group's
-        // selection is cleared. Any value outside 1-14 leaves the title and harm text as they
-        // were.
+        // checkedId is the checked button's place across the three groups, counted from 1. Any
+        // value outside 1-14 leaves the title and harm text as they were.
         switch (checkedId) {
             case 1:
                 setPopText(R.string.body_font_title1, R.string.body_font_harm1);

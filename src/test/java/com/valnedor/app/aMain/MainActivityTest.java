@@ -1,0 +1,96 @@
+package com.valnedor.app.aMain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.valnedor.app.BackendTest;
+import com.valnedor.app.R;
+import com.valnedor.app.login.activity.LoginActivity;
+import com.valnedor.app.util.RefreshEvent;
+import com.valnedor.app.util.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainActivityTest extends BackendTest {
+
+    private boolean shown(MainActivity activity, String tag) {
+        androidx.fragment.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden();
+    }
+
+    @Test
+    public void startsOnHomeAndSwitchesTabsByBarAndPageExtra() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> shown(activity, "home"));
+
+        activity.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
+        waitFor(() -> shown(activity, "my"));
+        assertFalse(shown(activity, "home"));
+
+        controller.newIntent(MainActivity.newIntent(activity, 3));
+        waitFor(() -> shown(activity, "special"));
+        assertFalse(shown(activity, "my"));
+    }
+
+    @Test
+    public void settingsDrawerOpensOnlyWhenLoggedIn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        logIn();
+        EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
+        DrawerLayout drawer = activity.findViewById(R.id.view_drawer_layout);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            // The drawer slides on draw passes and the clock.
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+    }
+
+    @Test
+    public void editNicknameIsStoredByTheBackend() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.edituser).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.name)).setText("");
+        popup.findViewById(R.id.preser).performClick();
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) popup.findViewById(R.id.name)).setText("小明");
+        popup.findViewById(R.id.preser).performClick();
+        waitFor(() -> "小明".equals(((TextView) activity.findViewById(R.id.m_setting_name)).getText().toString()));
+        assertTrue(call("GET", "app/user/v1.0", null).contains("小明"));
+    }
+
+    @Test
+    public void logOutClearsTheToken() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.m_setting_loginout).performClick();
+        waitFor(() -> SPUtils.getInstance().getString("sso_tk").isEmpty());
+    }
+}

@@ -1,0 +1,66 @@
+package com.valnedor.app.mHome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.valnedor.app.mMy.activity.HealthRecorActivity;
+import com.valnedor.app.pay.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18 growth development, J19 height and J20 weight tests of the default tester. */
+public class GrowthTest extends AssessBase {
+
+    @Test
+    public void developmentNeedsGradeThenGoesToRecords() throws Exception {
+        logIn();
+        DevelopActivity dev = start(DevelopActivity.class, null);
+        waitFor(() -> "140".equals(dev.height.getText().toString()));
+        dev.pay.performClick();
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        dev.grade.performClick();
+        pick(4);
+        assertEquals("四年级", dev.grade.getText().toString());
+        dev.pay.performClick();
+        Intent next = next(dev);
+        assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("module", 0));
+        assertEquals("35", latest("app/bodydevelopmenttestinfo/v1.0/healthRecords").getString("weight"));
+    }
+
+    @Test
+    public void newUsersMissingHeightIsCheckedThenOrderWaitsForPayment() throws Exception {
+        newUser();
+        addTesterOnScreen("小红", "2016-05-01");
+        HeightActivity h = start(HeightActivity.class, null);
+        waitFor(() -> "小红".equals(h.textname.getText().toString()));
+        h.pay.performClick();
+        assertEquals("身高不能为0", ShadowToast.getTextOfLatestToast());
+        h.height.setText("118");
+        h.pay.performClick();
+        Intent pay = next(h);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("身高评估", pay.getStringExtra("body"));
+        assertEquals(0, latest("app/heightdetection/v1.0/healthRecords").getInt("payStatus"));
+    }
+
+    @Test
+    public void newUsersMissingWeightIsCheckedThenFreeTestGoesToRecords() throws Exception {
+        newUser();
+        addTesterOnScreen("小红", "2016-05-01");
+        WeightActivity w = start(WeightActivity.class, null);
+        waitFor(() -> "小红".equals(w.textname.getText().toString()));
+        w.height.setText("118");
+        w.pay.performClick();
+        assertEquals("体重不能为0", ShadowToast.getTextOfLatestToast());
+        w.weight.setText("22");
+        w.pay.performClick();
+        Intent next = next(w);
+        assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("module", 0));
+        assertEquals("22", latest("app/weightdetection/v1.0/healthRecords").getString("weight"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.valnedor.app.mMy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnedor.app.BackendTest;
+import com.valnedor.app.R;
+import com.valnedor.app.aMain.MainActivity;
+import com.valnedor.app.mHome.activity.ConsultActivity;
+import com.valnedor.app.mMy.activity.HealthRecorActivity;
+import com.valnedor.app.mMy.activity.MyPostureDetailsActivity;
+import com.valnedor.app.mMy.fragment.DevelopFragment;
+import com.valnedor.app.util.RefreshEvent;
+import com.valnedor.app.web.WebViewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J34: the My tab; J35: recommendations for a result. */
+public class MyTabTest extends BackendTest {
+
+    private MyFragment myTab(MainActivity main) {
+        main.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("my") != null
+                && main.getSupportFragmentManager().findFragmentByTag("my").getView() != null);
+        return (MyFragment) main.getSupportFragmentManager().findFragmentByTag("my");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(1000, 3000);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Logging in elsewhere refreshes the tab through EventBus; the shortcuts open their screens. */
+    @Test
+    public void myTabRefreshesOnLoginAndShowsTheDefaultTester() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View v = myTab(main).getView();
+        assertEquals("您未登录", text(v, R.id.m_my_username));
+        v.findViewById(R.id.mybg).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+
+        logIn();
+        EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);
+        waitFor(() -> text(v, R.id.m_my_username).equals("demo") && text(v, R.id.name).equals("小明"));
+        assertEquals("男", text(v, R.id.sex));
+        assertEquals("开通体语会员 享受会员权益", text(v, R.id.viptitle));
+        v.findViewById(R.id.mybg).performClick();
+        assertEquals(HealthRecorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A result tab's buttons open the recommendations: matching articles, then doctors to consult. */
+    @Test
+    public void resultTabOpensArticlesAndDoctorsForItsTag() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = myTab(main);
+        my.getView().findViewById(R.id.develop).performClick();
+        waitFor(() -> develop(my) != null && develop(my).getView() != null);
+        develop(my).getView().findViewById(R.id.article).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPostureDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        MyPostureDetailsActivity details = Robolectric.buildActivity(MyPostureDetailsActivity.class, intent).setup().get();
+        RecyclerView list = details.findViewById(R.id.recyclerview);
+        assertEquals(View.GONE, details.findViewById(R.id.posture).getVisibility());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        row(list, 0).performClick();
+        Intent web = shadowOf(details).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("title").contains("发育"));
+
+        details.findViewById(R.id.function).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.consult).performClick();
+        Intent consult = shadowOf(details).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals("王医生", consult.getStringExtra("name"));
+    }
+
+    private static DevelopFragment develop(MyFragment my) {
+        for (Fragment f : my.getChildFragmentManager().getFragments()) if (f instanceof DevelopFragment) return (DevelopFragment) f;
+        return null;
+    }
+}
