@@ -5,12 +5,13 @@
 //             add | put | del | default                          write the collection
 //             submit | buy | pay                                 records that may create an unpaid order
 //             menu | me | code | login | check | bind | pwlogin | forgot | account | logout | haspw | updpw
-//             upload | wx | refuse                               custom actions
+//             upload | wx | refuse | redeem                      custom actions
 //   options   auth          a logged-in user is needed (else code 100005002)
 //             own           records belong to the user: stamped with userId, read back mine (+ seeded ones without userId)
 //             ret           a write answers with the stored record (default: data null)
 //             id=p          parameter holding the record id (default "id"); comma lists and JSON bodies work too
 //             skip=a,b      request parameters that are not filters
+//             if=p          the line applies only to requests that carry parameter p (it goes first)
 //             uniq=a,b      add keeps one of the user's records per value of these fields
 //             ref=p[:coll]  add copies missing fields from the record whose id is in parameter p
 //             num=a,b       number fields: sent empty, they are left unset on add and put
@@ -93,7 +94,8 @@ final class Routes {
         // notes
         // NoteFragment reads this answer's data as a whole {code, msg, data: [categories]} answer:
         // the user's record with the categories joined in as "data"
-        "GET    app/note/category/v1.0                           one  users auth id=userId join=data:notecategories.userId",
+        "GET    app/note/category/v1.0                           one  users auth id=userId join=data:notecategories.userId if=page",
+        "GET    app/note/category/v1.0                           list notecategories own",
         "POST   app/note/category/v1.0                           add  notecategories own ret",
         "PUT    app/note/category/v1.0                           put  notecategories own",
         "GET    app/note/v1.0/page                               page notes own",
@@ -146,7 +148,7 @@ final class Routes {
         "POST   app/course/v1.1/buy                              buy  orders auth",
         "GET    app/unifideOrderResult/v1.2/getUnifideOrderResult refuse -",
         "POST   app/pay/v1.0/alipay                              refuse -",
-        "POST   app/redeemrecord                                 add   redeems own",
+        "POST   app/redeemrecord                                 redeem redeems own auth",
         "GET    app/redeemrecord/list                            list  redeems own",
         "POST   app/invitation                                   add   invitations own",
         "POST   app/userdetectionsurplus                         add   surplus own",

@@ -124,6 +124,8 @@ public class NoteTest extends BackendTest {
         waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
         tab.findViewById(R.id.squre).performClick();
         TakeNotesActivity write = follow(main, TakeNotesActivity.class);
+        RecyclerView categories = write.findViewById(R.id.m_note_top_recycle_view);
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
 
         write.findViewById(R.id.noteok).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());

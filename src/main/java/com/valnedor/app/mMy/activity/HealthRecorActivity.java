@@ -43,8 +43,10 @@ import java.util.concurrent.ThreadLocalRandom;
  * Health record screen. It tints each module that already has records, then opens the module named
  * by the "module" intent extra. It also offers time-order and date filters plus share entries.
  * Each loader method runs only when its flag field is true, calls init(), marks its own tab in
- * red_give, and then fills the shared RecyclerView with that category's records. Delete and pay
- * actions go through the two dialogs (detailedialog, dialogs) and are keyed by payModule.
+ * red_give, and then fills the shared RecyclerView with that category's records. Each tab has a
+ * flag, an icon, a label and an underline view, plus its own request; its results replace whatever
+ * the shared recyclerview showed before. Delete and pay actions go through the two dialogs
+ * (detailedialog, dialogs) and are keyed by payModule.
  */
 public class HealthRecorActivity extends BaseActivity implements View.OnClickListener {
 
@@ -225,6 +227,10 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
      * matching timecheck's initial false.
      */
     private String timeseq = "desc";
+    /**
+     * Date filter sent with each request. It is an empty string while the label shows the
+     * placeholder.
+     */
     private String datas;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -522,6 +528,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
      * j1 nutritions, k coustituts, k1 coustitutshan, l functions, l1 enhans, m themitics, z nail)
      * and is read by init().
      */
+    // Selected record category: a posture, b sitting, c walking, d running, z nail
     //体态
     private boolean a = false;
     //坐位体前屈
@@ -536,18 +543,22 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
     private boolean g = false;
     //    视力检测
     private boolean h = false;
+    //    体测评估组
     //    体测评估
     private boolean o = false;
     //    体测增强
     private boolean o1 = false;
+    //    各位营养（组）
     //    营养咨询
     private boolean j = false;
     //    各项营养
     private boolean j1 = false;
+    //    体质检测组
     //    体质评估
     private boolean k = false;
     //    体质增强
     private boolean k1 = false;
+    //     机能 体能组
     //    机能检测
     private boolean l = false;
     //    体能检测

@@ -1,6 +1,7 @@
 package com.valnedor.app.mHome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class NutritionTest extends AssessBase {
         JSONObject r = latest("app/questionnaireitemreport/v1.0/healthRecords");
         assertEquals(23, r.getInt("orderType"));
         assertEquals("1-2次", r.getJSONArray("questionDTOs").getJSONObject(0)
-                .getJSONArray("questionnaireItemValueDTOs").getJSONObject(0).getString("itemValue"));
+                .getJSONArray("questionOptionDTOs").getJSONObject(0).getString("itemValue"));
     }
 
     @Test
@@ -64,6 +65,6 @@ public class NutritionTest extends AssessBase {
         assertEquals("临床营养测评", pay.getStringExtra("body"));
         JSONObject r = latest("app/cmsconsult/v1.0/healthRecords");
         assertEquals("孩子挑食，不爱吃蔬菜", r.getString("content"));
-        assertEquals(true, r.getString("imgUrl").startsWith("upload/"));
+        assertTrue(r.getString("imgUrl").contains("/upload/"));
     }
 }

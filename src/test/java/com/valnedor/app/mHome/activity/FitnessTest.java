@@ -1,0 +1,70 @@
+package com.valnedor.app.mHome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.valnedor.app.R;
+import com.valnedor.app.mMy.activity.HealthRecorActivity;
+import com.valnedor.app.pay.PayActivity;
+
+import org.json.JSONArray;
+import org.junit.Test;
+
+import java.time.Duration;
+
+/** J25 physical fitness and J26 constitution: group check, items entered, submitted. */
+public class FitnessTest extends AssessBase {
+
+    /** Types a value into an item row; the screen takes it after its pause. */
+    private static void enter(androidx.recyclerview.widget.RecyclerView items, int position, String value) {
+        ((TextView) row(items, position).findViewById(R.id.titleedit)).setText(value);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("已测评", ((TextView) row(items, position).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void pupilFitnessItemsEnteredThenWaitForPayment() throws Exception {
+        logIn();
+        PhysicalActivity hub = start(PhysicalActivity.class, null);
+        hub.findViewById(R.id.pipil).performClick();
+        PhysicalDetailsActivity d = start(PhysicalDetailsActivity.class, next(hub));
+        waitFor(() -> d.pay.isEnabled());
+        assertEquals("儿童一组", d.edit.getText().toString());
+        d.pay.performClick();
+        PhysucalDetailsActivity items = start(PhysucalDetailsActivity.class, next(d));
+        assertEquals("一分钟跳绳", ((TextView) row(items.recycler, 0).findViewById(R.id.name)).getText().toString());
+        enter(items.recycler, 0, "120");
+        items.putquest.performClick();
+        Intent pay = next(items);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("体能评估", pay.getStringExtra("body"));
+        JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
+        assertEquals("120", sent.getJSONObject(0).getString("assessvalue"));
+    }
+
+    @Test
+    public void freeConstitutionTestGoesToItsRecords() throws Exception {
+        seedWith("\"type\": 9, \"productType\": 0, \"price\": 39.9", "\"type\": 9, \"productType\": 0, \"price\": 0");
+        logIn();
+        ConstitionActivity hub = start(ConstitionActivity.class, null);
+        hub.findViewById(R.id.pupil).performClick();
+        ConstitionDetailsActivity d = start(ConstitionDetailsActivity.class, next(hub));
+        waitFor(() -> "小明".equals(d.textname.getText().toString()));
+        d.edit.performClick();
+        pick(3);
+        d.pay.performClick();
+        ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
+        assertEquals(2, t.recycler.getAdapter().getItemCount()); // height and weight prefilled, 50 m run
+        enter(t.recycler, 2, "9.8");
+        t.putquest.performClick();
+        Intent next = next(t);
+        assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(14, next.getIntExtra("module", 0));
+        JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
+        assertEquals(3, sent.length());
+    }
+}

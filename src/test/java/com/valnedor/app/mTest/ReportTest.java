@@ -1,0 +1,117 @@
+package com.valnedor.app.mTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnedor.app.BackendTest;
+import com.valnedor.app.R;
+import com.valnedor.app.aMain.MainActivity;
+import com.valnedor.app.aMain.activity.MyCameraActivity;
+import com.valnedor.app.mTest.activity.BodyPhotoActivity;
+import com.valnedor.app.mTest.activity.BodyProblemActivity;
+import com.valnedor.app.mTest.activity.BodyReportActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+
+/** J33: the posture report, its problem articles and sharing, and re-taking photos. */
+public class ReportTest extends BackendTest {
+
+    /** Logs in and taps a seeded record in the evaluation tab: 0 is 1302 (photos to re-take), 1 is 1301 (report). */
+    <T extends Activity> T openRecord(int row, Class<T> screen) throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_bottom_bar_tips3_linear_layout).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("evaluation") != null
+                && main.getSupportFragmentManager().findFragmentByTag("evaluation").getView() != null);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("evaluation").getView().findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > row + 1);
+        list.getChildAt(row + 1).findViewById(R.id.linear).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void layOut(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void reportShowsTheProblemsAndOpensTheirArticles() throws Exception {
+        BodyReportActivity report = openRecord(1, BodyReportActivity.class);
+        TextView score = report.findViewById(R.id.score);
+        waitFor(() -> "分数：78".equals(score.getText().toString()));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.layoutLeft3).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.layoutLeft1).getVisibility());
+        assertEquals("未识别到人体", ((TextView) report.findViewById(R.id.backproblem)).getText().toString());
+
+        layOut(report);
+        RecyclerView advice = report.findViewById(R.id.opinrecy);
+        advice.getChildAt(0).findViewById(R.id.article).performClick();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        assertEquals("高低肩", intent.getStringExtra("problem"));
+        BodyProblemActivity problem = Robolectric.buildActivity(BodyProblemActivity.class, intent).setup().get();
+        RecyclerView articles = problem.findViewById(R.id.recyclerview);
+        waitFor(() -> articles.getAdapter() != null);
+        assertEquals(1, articles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sharingToARegisteredFriendBindsTheReport() throws Exception {
+        BodyReportActivity report = openRecord(1, BodyReportActivity.class);
+        report.findViewById(R.id.share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tiyufrad).performClick();
+        View friend = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView lookup = friend.findViewById(R.id.lookup);
+        lookup.performClick();
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) friend.findViewById(R.id.phoneedit)).setText("13800000000");
+        lookup.performClick();
+        waitFor(() -> "分享".equals(lookup.getText().toString()));
+        lookup.performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("GET", "app/reportsharebind/list", null).contains("\"reportId\":\"1301\""));
+    }
+
+    @Test
+    public void retakenPhotoIsUploadedAndStoredOnTheRecord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
+        photo.findViewById(R.id.m_evaluate_front).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
+        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(MyCameraActivity.class.getName(), camera.getComponent().getClassName());
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", jpeg.toByteArray()));
+        // The slot shows the uploaded photo cropped once the upload has answered.
+        ImageView front = photo.findViewById(R.id.ivBodyFront);
+        waitFor(() -> front.getScaleType() == ImageView.ScaleType.CENTER_CROP);
+        photo.findViewById(R.id.m_evaluate_commit_btn).performClick();
+        waitFor(photo::isFinishing);
+        assertTrue(call("GET", "app/posture/single?recordId=1302", null).contains("\"frontPicture\":\"http"));
+    }
+}
