@@ -16,7 +16,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.util.DataHelper;
-import com.valnedor.app.util.MD5Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,14 +35,6 @@ import backend.BackendServer;
 
 /** Shared steps of the tester and assessment tests (issue 15). */
 abstract class AssessBase extends BackendTest {
-
-    /** Logs the demo user in; the stand-in reads the log-in from the query, as the app sends it. */
-    @Override
-    protected void logIn() throws Exception {
-        JSONObject answer = new JSONObject(call("POST", "app/login/v1.0?mobile=13800000000&password="
-                + MD5Util.encrypt("123456"), null));
-        DataHelper.saveUserInfo(answer.getJSONObject("data"));
-    }
 
     /** Registers a new user by SMS code and logs them in: no testers yet. */
     void newUser() throws Exception {

@@ -58,7 +58,7 @@ public class FitnessTest extends AssessBase {
         pick(3);
         d.pay.performClick();
         ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
-        assertEquals(2, t.recycler.getAdapter().getItemCount()); // height and weight prefilled, 50 m run
+        assertEquals(3, t.recycler.getAdapter().getItemCount()); // height and weight prefilled, 50 m run
         enter(t.recycler, 2, "9.8");
         t.putquest.performClick();
         Intent next = next(t);

@@ -27,12 +27,12 @@ public class FunctionTest extends AssessBase {
         f.quest.performClick();
         FunctionQuestActivity q = start(FunctionQuestActivity.class, next(f));
         waitFor(() -> q.recycler.getAdapter() != null && "小明".equals(q.name.getText().toString()));
-        RecyclerView first = row(q.recycler, 0).findViewById(R.id.recycler);
+        RecyclerView first = row(q.recycler, 0).findViewById(R.id.recyclerview);
         row(first, 1).findViewById(R.id.title).performClick();
         row(q.recycler, 0);
         q.pay.performClick();
         assertEquals("请选择测评信息", ShadowToast.getTextOfLatestToast());
-        RecyclerView second = row(q.recycler, 1).findViewById(R.id.recycler);
+        RecyclerView second = row(q.recycler, 1).findViewById(R.id.recyclerview);
         row(second, 0).findViewById(R.id.title).performClick();
         row(q.recycler, 1);
         q.pay.performClick();

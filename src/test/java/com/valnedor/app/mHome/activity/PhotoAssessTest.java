@@ -1,0 +1,101 @@
+package com.valnedor.app.mHome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valnedor.app.R;
+import com.valnedor.app.aMain.MainActivity;
+import com.valnedor.app.mHome.fragment.RunningFragment;
+import com.valnedor.app.mHome.fragment.SittingFragment;
+import com.valnedor.app.mHome.fragment.StandingFragment;
+import com.valnedor.app.mHome.fragment.WalkingFragment;
+import com.valnedor.app.mMy.activity.HealthRecorActivity;
+import com.valnedor.app.pay.PayActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J27 nail health and J28 sitting, walking and running posture with the posture cards. */
+public class PhotoAssessTest extends AssessBase {
+
+    /** The screen a posture card's button opens. */
+    private static Intent card(Fragment f) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.requireView().findViewById(R.id.goassess).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void postureCardsOpenTheirTests() {
+        Intent standing = card(new StandingFragment());
+        assertEquals(MainActivity.class.getName(), standing.getComponent().getClassName());
+        assertEquals(2, standing.getIntExtra("page", 0));
+        assertEquals(1, card(new SittingFragment()).getIntExtra("type", 0));
+        assertEquals(2, card(new WalkingFragment()).getIntExtra("type", 0));
+        Intent running = card(new RunningFragment());
+        assertEquals(PostureActivity.class.getName(), running.getComponent().getClassName());
+        assertEquals(3, running.getIntExtra("type", 0));
+    }
+
+    private PostureActivity posture(Intent fromCard) throws Exception {
+        logIn();
+        PostureActivity p = start(PostureActivity.class, fromCard);
+        waitFor(() -> "小明".equals(p.textname.getText().toString()));
+        return p;
+    }
+
+    @Test
+    public void walkingPostureNeedsTextAndFileThenWaitsForPayment() throws Exception {
+        PostureActivity p = posture(card(new WalkingFragment()));
+        assertEquals("走姿测评", p.name.getText().toString());
+        p.pay.performClick();
+        assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+        p.editcontent.setText("走路外八字");
+        photo(p, p.immg);
+        p.pay.performClick();
+        Intent pay = next(p);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("走姿测评评估", pay.getStringExtra("body"));
+        JSONObject r = latest("app/movementposture/v1.0/healthRecords");
+        assertEquals("走路外八字", r.getString("description"));
+        assertEquals(3, r.getInt("module"));
+    }
+
+    @Test
+    public void freeSittingPostureGoesToRecords() throws Exception {
+        seedWith("\"type\": 13, \"productType\": 0, \"price\": 29.9", "\"type\": 13, \"productType\": 0, \"price\": 0");
+        PostureActivity p = posture(card(new SittingFragment()));
+        p.editcontent.setText("久坐腰酸");
+        photo(p, p.immg);
+        p.pay.performClick();
+        Intent next = next(p);
+        assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("module", 0));
+    }
+
+    @Test
+    public void nailNeedsTextAndPhotoThenGoesToRecords() throws Exception {
+        logIn();
+        NailActivity n = start(NailActivity.class, null);
+        waitFor(() -> "小明".equals(n.textname.getText().toString()));
+        n.pay.performClick();
+        assertEquals("请详细描述您的指甲问题。", ShadowToast.getTextOfLatestToast());
+        n.editcontent.setText("指甲有白斑");
+        n.pay.performClick();
+        assertEquals("请上传图片。", ShadowToast.getTextOfLatestToast());
+        photo(n, n.immg);
+        n.pay.performClick();
+        Intent next = next(n);
+        assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(18, next.getIntExtra("module", 0));
+        assertEquals("指甲有白斑", latest("app/fingernaildetect/v1.0/healthRecords").getString("description"));
+    }
+}
