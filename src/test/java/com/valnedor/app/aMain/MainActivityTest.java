@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.login.activity.LoginActivity;
+import com.valnedor.app.mMy.activity.MyOrderActivity;
+import com.valnedor.app.web.WebViewActivity;
 import com.valnedor.app.util.RefreshEvent;
 import com.valnedor.app.util.SPUtils;
 
@@ -28,6 +31,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends BackendTest {
@@ -92,5 +96,58 @@ public class MainActivityTest extends BackendTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.m_setting_loginout).performClick();
         waitFor(() -> SPUtils.getInstance().getString("sso_tk").isEmpty());
+    }
+
+    @Test
+    public void changePasswordChecksTheOldOne() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.password).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        java.lang.reflect.Field pw = MainActivity.class.getDeclaredField("pw"); // the has-password answer
+        pw.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return pw.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ((EditText) popup.findViewById(R.id.oldpassword)).setText("654321");
+        ((EditText) popup.findViewById(R.id.newpassword)).setText("abc");
+        popup.findViewById(R.id.commify).performClick();
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) popup.findViewById(R.id.newpassword)).setText("abc12345");
+        popup.findViewById(R.id.commify).performClick();
+        waitFor(() -> "密码输入有误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.password).performClick();
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) again.findViewById(R.id.oldpassword)).setText("123456");
+        ((EditText) again.findViewById(R.id.newpassword)).setText("abc12345");
+        again.findViewById(R.id.commify).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.xieyi).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.myorder).performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.m_setting_contact_text).performClick();
+        View contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("400-000-0000", ((TextView) contact.findViewById(R.id.phone)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.clean).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
