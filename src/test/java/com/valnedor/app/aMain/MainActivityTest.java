@@ -21,10 +21,8 @@ import com.valnedor.app.R;
 import com.valnedor.app.login.activity.LoginActivity;
 import com.valnedor.app.mMy.activity.MyOrderActivity;
 import com.valnedor.app.web.WebViewActivity;
-import com.valnedor.app.util.RefreshEvent;
 import com.valnedor.app.util.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -57,13 +55,16 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
-    public void settingsDrawerOpensOnlyWhenLoggedIn() throws Exception {
+    public void settingsIconOfTheMyTabOpensTheDrawerOnlyWhenLoggedIn() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
+        activity.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
+        waitFor(() -> shown(activity, "my"));
+        activity.findViewById(R.id.m_my_setting).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         logIn();
-        EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.m_my_setting).performClick();
         DrawerLayout drawer = activity.findViewById(R.id.view_drawer_layout);
         Canvas canvas = new Canvas(Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888));
         waitFor(() -> {
