@@ -471,6 +471,7 @@ standing.setChecked(true);
            }
        });
      getFacmsar(1);
+     initdatas(page);
 
   //推荐文章
         artrecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
@@ -972,6 +973,7 @@ standing.setChecked(true);
                 break;
             case R.id.more:
                 page=page+4;
+                initdatas(page);
                 break;
             case R.id.search:
                 Intent intent7 = new Intent(getActivity(), SearchActivity.class);

@@ -97,7 +97,8 @@ public class HomeTest extends BackendTest {
     public void dashboard() {
         MainActivity main = start(MainActivity.class);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitFor(() -> count(home.recycler) == 3 && count(home.artrecycler) == 3 + 2 && count(home.courserecycler) == 1);
+        waitFor(() -> count(home.recycler) == 3 && count(home.artrecycler) == 3 + 2 && count(home.courserecycler) == 1
+                && count(home.squrerecycler) > 0);
         assertEquals("王医生", ((TextView) row(home.recycler, 0).findViewById(R.id.name)).getText().toString());
         row(home.recycler, 2).performClick();
         next(main, DoctorListActivity.class);
