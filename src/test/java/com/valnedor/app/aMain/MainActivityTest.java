@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -25,11 +28,17 @@ import com.valnedor.app.util.SPUtils;
 
 import org.junit.Test;
 
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends BackendTest {
@@ -89,6 +98,42 @@ public class MainActivityTest extends BackendTest {
         popup.findViewById(R.id.preser).performClick();
         waitFor(() -> "小明".equals(((TextView) activity.findViewById(R.id.m_setting_name)).getText().toString()));
         assertTrue(call("GET", "app/user/v1.0", null).contains("小明"));
+    }
+
+    @Test
+    public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.edituser).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.takephoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        java.lang.reflect.Field path = MainActivity.class.getDeclaredField("mImgPath"); // the uploaded avatar
+        path.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return path.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        popup.findViewById(R.id.preser).performClick();
+        waitFor(() -> SPUtils.getInstance().getString("avatar").contains("/upload/"));
+        assertTrue(call("GET", "app/user/v1.0", null).contains("/upload/"));
     }
 
     @Test
