@@ -108,6 +108,9 @@ public class EvaluationTest extends BackendTest {
             shadowOf(main).receiveResult(camIntent, Activity.RESULT_OK, result);
             waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started activities are kept app-wide: drop the camera's before the submit
+        }
         tab.findViewById(R.id.bt_shangchuan).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent pay = shadowOf(main).getNextStartedActivity();
