@@ -1,7 +1,6 @@
 package com.valnedor.app.mTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +140,13 @@ public class EvaluationTest extends BackendTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> !dialog.isShowing());
-        assertFalse(call("GET", "app/posture/single?recordId=1302", null).contains("\"code\":0"));
+        waitFor(() -> { // the delete is answered after the dialog closes
+            try {
+                return !call("GET", "app/posture/single?recordId=1302", null).contains("\"code\":0");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
