@@ -52,7 +52,7 @@ public class MyApplication extends Application {
         // getInstance returns null until onCreate reaches this line.
         instance = this;
         OkGo.init(this);
-
+        registToWX();
     }
 
     // 注册到微信

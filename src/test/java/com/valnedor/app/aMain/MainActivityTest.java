@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,13 +56,18 @@ public class MainActivityTest extends BackendTest {
         MainActivity activity = controller.get();
         waitFor(() -> shown(activity, "home"));
 
-        activity.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
-        waitFor(() -> shown(activity, "my"));
+        activity.findViewById(R.id.main_bottom_bar_tips4_linear_layout).performClick();
+        waitFor(() -> shown(activity, "special"));
         assertFalse(shown(activity, "home"));
 
-        controller.newIntent(MainActivity.newIntent(activity, 3));
-        waitFor(() -> shown(activity, "special"));
-        assertFalse(shown(activity, "my"));
+        // A second start reaches the running MainActivity only by its manifest's launch mode.
+        activity.startActivity(MainActivity.newIntent(activity, 4));
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        ActivityInfo info = activity.getPackageManager().resolveActivity(again, 0).activityInfo;
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        controller.newIntent(again);
+        waitFor(() -> shown(activity, "my"));
+        assertFalse(shown(activity, "special"));
     }
 
     @Test
@@ -101,6 +108,7 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: album photos decode for real
     public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
@@ -30,6 +33,7 @@ import com.valnedor.app.wxapi.WXEntryActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,19 +157,32 @@ public class LoginTest extends BackendTest {
         opensMain(activity);
     }
 
+    /** Sends a WeChat answer to WXEntryActivity by WeChat's own channel, as the WeChat app does. */
+    private static WXEntryActivity fromWeChat(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WXEntryActivity.class, sent).setup().get();
+    }
+
     /** J03: WeChat's sign-in code reaches the presenter; the WeChat stand-in refuses, nothing is stored. */
     @Test
     public void weChatSignInRefused() {
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code";
-        entry.onResp(resp);
+        WXEntryActivity entry = fromWeChat(resp);
         toast("invalid code");
         assertEquals("", SPUtils.getInstance().getString("WXUserInfo", ""));
         assertNull(shadowOf(entry).getNextStartedActivity());
         resp.errCode = SendAuth.Resp.ErrCode.ERR_USER_CANCEL;
-        entry.onResp(resp);
-        assertTrue(entry.isFinishing());
+        assertTrue(fromWeChat(resp).isFinishing());
     }
 
     /** J03: binding a phone after WeChat sign-in: number, SMS code, then MainActivity logged in as that number. */
