@@ -167,6 +167,7 @@ public class MainActivityTest extends BackendTest {
                 throw new AssertionError(e);
             }
         });
+        assertEquals("请输入旧密码", ((EditText) popup.findViewById(R.id.oldpassword)).getHint().toString());
         ((EditText) popup.findViewById(R.id.oldpassword)).setText("654321");
         ((EditText) popup.findViewById(R.id.newpassword)).setText("abc");
         popup.findViewById(R.id.commify).performClick();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,12 +46,14 @@ import com.valnedor.app.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Jobs J10 to J16: the home tab and its content screens, against the backend stand-in. */
 public class HomeTest extends BackendTest {
@@ -79,6 +83,14 @@ public class HomeTest extends BackendTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Touches a view and lifts the finger, as a tap does; the touch goes to the view under it. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
@@ -113,6 +125,7 @@ public class HomeTest extends BackendTest {
         MySubFragment sub = fragment(art, MySubFragment.class);
         RecyclerView subs = sub.getView().findViewById(R.id.recycler);
         waitFor(() -> count(articles) == 3 && count(subs) == 1);
+        assertEquals(View.GONE, fragment(art, LanguageFragment.class).getView().findViewById(R.id.nodata).getVisibility());
         sub.getView().findViewById(R.id.putquest).performClick();
 
         LabelActivity label = start(LabelActivity.class, next(art, LabelActivity.class));
@@ -137,6 +150,10 @@ public class HomeTest extends BackendTest {
         assertTrue(SPUtils.getInstance().getStringSet("search").contains("营养"));
         row(results, 0).performClick();
         assertEquals("202", next(search, CourseDetailsActivity.class).getStringExtra("id"));
+
+        SearchActivity again = start(SearchActivity.class);
+        tap(row(again.findViewById(R.id.recyclerview), 0)); // a finger's tap: the swipe list wraps the row
+        assertEquals("营养", ((EditText) again.findViewById(R.id.edit)).getText().toString());
     }
 
     /** J12: clearing the box shows the history panel and keeps an empty query out of the history. */
@@ -165,6 +182,7 @@ public class HomeTest extends BackendTest {
         CourseDetailsActivity detail = start(CourseDetailsActivity.class, new Intent().putExtra("id", "202"));
         TextView price = detail.findViewById(R.id.price);
         waitFor(() -> price.getText().toString().equals("¥19.9"));
+        assertEquals("立即购买", ((TextView) detail.findViewById(R.id.purchas)).getText().toString());
         detail.findViewById(R.id.courseplayer).performClick();
         assertEquals("请购买后再来播放", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.collectimg).performClick();
@@ -250,6 +268,14 @@ public class HomeTest extends BackendTest {
         waitFor(() -> count(comments) == 2);
         topic.findViewById(R.id.collect).performClick();
         waitFor(() -> ((TextView) topic.findViewById(R.id.collect)).getText().toString().equals("已收藏"));
+
+        topic.findViewById(R.id.share).performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String word : new String[] {"微信好友", "微信朋友圈"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            sheet.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(word, 1, shown.size());
+        }
     }
 
     /** J16: the list collects a video, the swipe player plays the list's first video, the single player toggles full screen. */
