@@ -20,6 +20,7 @@
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
 //             join=f:coll.r   record gets f = the records in coll whose r is its id
 //             k=v           fixed field: set on writes, filter on reads; v may be $param or $me (the user's id)
+// Page and list answers come by date (inTime, createDate, utime or updatetime), newest first; order=asc turns it.
 // Seed files may add lines under "routes"; those win over these.
 package backend;
 

@@ -232,7 +232,7 @@ public class HomeTest extends BackendTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
         RecyclerView feed = square.getView().findViewById(R.id.recycler);
         waitFor(() -> count(feed) == 2);
-        row(feed, 0).findViewById(R.id.give).performClick();
+        row(feed, 1).findViewById(R.id.give).performClick();
         waitFor(() -> {
             try {
                 return call("GET", "app/userpraise/v1.0/page?page=1&limit=10", null).contains("1401");
@@ -240,7 +240,7 @@ public class HomeTest extends BackendTest {
                 throw new AssertionError(e);
             }
         });
-        row(feed, 0).performClick();
+        row(feed, 1).performClick();
 
         SquareDetailsActivity topic = start(SquareDetailsActivity.class, next(main, SquareDetailsActivity.class));
         RecyclerView comments = topic.findViewById(R.id.recycler);

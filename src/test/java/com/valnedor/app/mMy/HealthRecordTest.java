@@ -108,6 +108,7 @@ public class HealthRecordTest extends BackendTest {
         waitFor(() -> shown(a, R.id.allview) && count(a) > 2);
         int n = count(a);
         String first = date(a, 0);
+        assertEquals("测评日期：2024-03-12", first);
         a.findViewById(R.id.timesequ).performClick();
         assertEquals("时间正序", ((TextView) a.findViewById(R.id.time)).getText().toString());
         waitFor(() -> count(a) == n && date(a, n - 1).equals(first) && !date(a, 0).equals(first));

@@ -128,12 +128,12 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyOrderActivity a = open(MyOrderActivity.class, new Intent());
         waitFor(() -> rows(a, R.id.recycler) == 3);
-        row(a, R.id.recycler, 1).findViewById(R.id.greenbut).performClick();
+        row(a, R.id.recycler, 0).findViewById(R.id.greenbut).performClick();
         Intent pay = started();
         assertScreen(PayActivity.class, pay);
         assertEquals("202403091000002", pay.getStringExtra("ordernum"));
         assertEquals("19.9", pay.getStringExtra("totalamout"));
-        row(a, R.id.recycler, 0).performClick();
+        row(a, R.id.recycler, 1).performClick();
         MyOrderDetailsActivity details = open(MyOrderDetailsActivity.class, started());
         assertEquals("会员套餐购买", text(details, R.id.type));
         assertEquals("-¥30.0", text(details, R.id.price));
@@ -162,13 +162,13 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyConsultActivity list = open(MyConsultActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.recycler) == 3);
-        row(list, R.id.recycler, 1).performClick();
+        row(list, R.id.recycler, 0).performClick();
         AlertDialog unpaid = ShadowAlertDialog.getLatestAlertDialog();
         unpaid.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertScreen(MyOrderActivity.class, started());
 
-        row(list, R.id.recycler, 0).performClick();
+        row(list, R.id.recycler, 1).performClick();
         DoctorReplyActivity reply = open(DoctorReplyActivity.class, started());
         waitFor(() -> rows(reply, R.id.recyclerview) == 1);
         assertEquals("剩余追问次数2次", text(reply, R.id.frequ));
@@ -217,11 +217,11 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyMessageActivity list = open(MyMessageActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.recycler) == 3);
-        row(list, R.id.recycler, 0).performClick();
+        row(list, R.id.recycler, 2).performClick();
         MessageDetailsActivity details = open(MessageDetailsActivity.class, started());
         waitFor(() -> text(details, R.id.title).length() > 0);
         assertEquals("完成一次体态评估，了解您的身体。", text(details, R.id.title));
-        row(list, R.id.recycler, 2).performClick();
+        row(list, R.id.recycler, 0).performClick();
         assertScreen(DoctorReplyActivity.class, started());
         row(list, R.id.recycler, 1).performClick();
         MyVideoActivity plan = open(MyVideoActivity.class, started());

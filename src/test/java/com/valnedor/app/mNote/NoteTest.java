@@ -165,7 +165,7 @@ public class NoteTest extends BackendTest {
         logIn();
         openNoteTab();
         waitFor(() -> list().getChildCount() == 2);
-        list().getChildAt(0).findViewById(R.id.linear).performClick();
+        list().getChildAt(1).findViewById(R.id.linear).performClick();
         NoteDetailsActivity details = follow(main, NoteDetailsActivity.class);
         assertEquals("今天开始记录体态变化", ((TextView) details.findViewById(R.id.title)).getText().toString());
         assertEquals("02", ((TextView) details.findViewById(R.id.day)).getText().toString());

@@ -99,13 +99,13 @@ abstract class AssessBase extends BackendTest {
         call("POST", "app/detectionUser/v1.0", new JSONObject().put("memberName", name).put("memberSex", 1)
                 .put("birthday", birthday).put("height", height).put("weight", weight).toString());
         JSONArray all = new JSONObject(call("GET", "app/detectionUser/v1.0/getByUserId", null)).getJSONArray("data");
-        return all.getJSONObject(all.length() - 1).getString("id");
+        return all.getJSONObject(0).getString("id");
     }
 
     /** The user's newest stored record of one kind (an assessment submission). */
     JSONObject latest(String path) throws Exception {
         JSONArray list = new JSONObject(call("GET", path, null)).getJSONObject("data").getJSONArray("list");
-        return list.getJSONObject(list.length() - 1);
+        return list.getJSONObject(0);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -39,7 +39,7 @@ public class TestersTest extends AssessBase {
         add.confiy.performClick();
         waitFor(add::isFinishing);
         JSONArray all = testers();
-        JSONObject t = all.getJSONObject(all.length() - 1);
+        JSONObject t = all.getJSONObject(0);
         assertEquals("小红", t.getString("memberName"));
         assertEquals(2, t.getInt("memberSex"));
         assertEquals(120, t.getInt("height"));
@@ -50,16 +50,16 @@ public class TestersTest extends AssessBase {
         logIn();
         String second = tester("乙", "2016-01-01", 110, 20);
         TesterListActivity list = start(TesterListActivity.class, null);
-        waitFor(() -> list.recycler.getAdapter() != null && list.recycler.getAdapter().getItemCount() == 2); // the seeded 小明 and 乙
-        row(list.recycler, 1).findViewById(R.id.switchs).performClick();
+        waitFor(() -> list.recycler.getAdapter() != null && list.recycler.getAdapter().getItemCount() == 2); // 乙, then the seeded 小明
+        row(list.recycler, 0).findViewById(R.id.switchs).performClick();
         waitFor(() -> {
             try {
-                return testers().getJSONObject(1).getInt("isDefault") == 1;
+                return testers().getJSONObject(0).getInt("isDefault") == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        row(list.recycler, 1).findViewById(R.id.testeredit).performClick();
+        row(list.recycler, 0).findViewById(R.id.testeredit).performClick();
         NewTesterActivity edit = start(NewTesterActivity.class, next(list));
         assertEquals(second, edit.getIntent().getStringExtra("id"));
         waitFor(() -> "乙".equals(edit.name.getText().toString()));
@@ -67,7 +67,7 @@ public class TestersTest extends AssessBase {
         edit.height.setText("115");
         edit.confiy.performClick();
         waitFor(edit::isFinishing);
-        assertEquals(115, testers().getJSONObject(1).getInt("height"));
+        assertEquals(115, testers().getJSONObject(0).getInt("height"));
         NewTesterActivity del = start(NewTesterActivity.class, new Intent().putExtra("id", second));
         del.delete.performClick();
         waitFor(del::isFinishing);
