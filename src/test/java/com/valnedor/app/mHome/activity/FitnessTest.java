@@ -12,6 +12,7 @@ import com.valnedor.app.mMy.activity.HealthRecorActivity;
 import com.valnedor.app.pay.PayActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -34,6 +35,7 @@ public class FitnessTest extends AssessBase {
         PhysicalDetailsActivity d = start(PhysicalDetailsActivity.class, next(hub));
         waitFor(() -> d.pay.isEnabled());
         assertEquals("儿童一组", d.edit.getText().toString());
+        assertEquals("小明 男 体能测试 85分", ((TextView) row(d.recyclerview, 0).findViewById(R.id.name)).getText().toString());
         d.pay.performClick();
         PhysucalDetailsActivity items = start(PhysucalDetailsActivity.class, next(d));
         assertEquals("一分钟跳绳", ((TextView) row(items.recycler, 0).findViewById(R.id.name)).getText().toString());
@@ -64,7 +66,8 @@ public class FitnessTest extends AssessBase {
         Intent next = next(t);
         assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(14, next.getIntExtra("module", 0));
-        JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
-        assertEquals(3, sent.length());
+        JSONObject r = latest("app/sporttestview/v1.0/healthRecords");
+        assertEquals(3, new JSONArray(r.getString("listMap")).length());
+        assertEquals(13, r.getInt("module"));
     }
 }

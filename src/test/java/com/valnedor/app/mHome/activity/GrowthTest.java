@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.valnedor.app.mMy.activity.HealthRecorActivity;
 import com.valnedor.app.pay.PayActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +29,9 @@ public class GrowthTest extends AssessBase {
         Intent next = next(dev);
         assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("module", 0));
-        assertEquals("35", latest("app/bodydevelopmenttestinfo/v1.0/healthRecords").getString("weight"));
+        JSONObject r = latest("app/bodydevelopmenttestinfo/v1.0/healthRecords");
+        assertEquals("35", r.getString("weight"));
+        assertEquals("小明", r.getString("name"));
     }
 
     @Test
