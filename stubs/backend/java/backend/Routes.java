@@ -13,9 +13,12 @@
 //             skip=a,b      request parameters that are not filters
 //             if=p          the line applies only to requests that carry parameter p (it goes first)
 //             uniq=a,b      add keeps one of the user's records per value of these fields
-//             ref=p[:coll]  add copies missing fields from the record whose id is in parameter p
+//             ref=p[:coll]  add copies missing fields from the record whose id is in parameter p;
+//                           a read answers that record in the entry's place, with the entry's other fields
 //             num=a,b       number fields: sent empty, they are left unset on add and put
 //             as=key        count answers {"key": n} instead of n
+//             first=p       page and list put the record whose id is in parameter p first (then by date)
+//             thread=f      add: a record whose f names one that has its own f takes that f (a reply to a reply joins the top-level thread)
 //             mark=f:coll.r record gets f = 1 when the user has a record in coll whose r is its id, else 0
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
 //             join=f:coll.r   record gets f = the records in coll whose r is its id
@@ -38,9 +41,9 @@ final class Routes {
         "GET    app/course/v1.1/{id}                             one  courses mark=collectStatus:collects.marking",
         "GET    app/course/v1.0/train                            one  trains id=trainId",
         "GET    app/course/v1.0/tag                              one  trains",
-        "GET    app/personalCenterCommon/v1.0/mycourses          page mycourses own",
+        "GET    app/personalCenterCommon/v1.0/mycourses          page mycourses own ref=courseId:courses",
         "GET    app/sysbannervideo/v1.0                          list bannervideos",
-        "GET    app/sysbannervideo/v1.0/page                     page videos skip=videoId mark=collectStatus:collects.marking mark=likeStatus:praises.itemId",
+        "GET    app/sysbannervideo/v1.0/page                     page videos skip=videoId first=videoId mark=collectStatus:collects.marking mark=likeStatus:praises.itemId",
         "GET    app/video/v1.1/play                              one  videos id=videoId",
         "GET    app/facmsarchives/v1.0/page                      page articles",
         "GET    app/special/v1.0/page                            page specials",
@@ -110,7 +113,7 @@ final class Routes {
         "GET    app/topic/v1.0/vote                              add  praises own uniq=itemId itemId=$topicId ref=topicId:topics",
         "GET    app/topic/v1.0/remove                            del  praises own itemId=$topicId",
         "GET    app/comment/v1.0/page                            page comments commentId=0 join=childrens:comments.commentId mark=likeStatus:praises.itemId",
-        "POST   app/comment/v1.0                                 add  comments auth",
+        "POST   app/comment/v1.0                                 add  comments auth thread=commentId",
         "GET    app/comment/v1.0/vote                            add  praises own uniq=itemId itemId=$commentId",
         "GET    app/comment/v1.0/remove                          del  comments own id=commentId",
         "POST   app/sysbannervideo/v1.0/like                     add  praises own uniq=itemId itemId=$id ref=itemId:videos",

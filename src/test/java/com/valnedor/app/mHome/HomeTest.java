@@ -248,11 +248,15 @@ public class HomeTest extends BackendTest {
         type(topic, R.id.edit, "谢谢分享");
         topic.findViewById(R.id.send).performClick();
         waitFor(() -> count(comments) == 2);
+        row(row(comments, 1).findViewById(R.id.recyclerview), 0).performClick(); // answer the reply: it joins its thread
+        type(topic, R.id.edit, "试试看");
+        topic.findViewById(R.id.send).performClick();
+        waitFor(() -> count(row(comments, 1).findViewById(R.id.recyclerview)) == 2);
         topic.findViewById(R.id.collect).performClick();
         waitFor(() -> ((TextView) topic.findViewById(R.id.collect)).getText().toString().equals("已收藏"));
     }
 
-    /** J16: the list collects a video, the swipe player plays the list's first video, the single player toggles full screen. */
+    /** J16: the list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
     @Test
     public void videos() throws Exception {
         logIn();
@@ -270,13 +274,14 @@ public class HomeTest extends BackendTest {
         row(list, 0).findViewById(R.id.play).performClick();
 
         for (int id = 301; id <= 303; id++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/video/" + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/video/" + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(id * 10, 0));
         }
         VideoPlayActivity play = start(VideoPlayActivity.class, next(videos, VideoPlayActivity.class));
         Field field = VideoPlayActivity.class.getDeclaredField("aliyunListPlayer");
         field.setAccessible(true);
         AliPlayer player = (AliPlayer) field.get(play);
-        waitFor(() -> player.getDuration() == 5000);
+        waitFor(() -> player.getDuration() > 0);
+        assertEquals(3010, player.getDuration()); // 301, the tapped one
 
         PlayVideoActivity single = start(PlayVideoActivity.class);
         single.findViewById(R.id.iv_play).performClick();

@@ -247,7 +247,7 @@ public class MyScreensTest extends BackendTest {
         Nutritions_CurricuActivity problem = open(Nutritions_CurricuActivity.class, new Intent().putExtra("problem", "驼背"));
         waitFor(() -> rows(problem, R.id.NC_rlv) == 1);
         row(problem, R.id.NC_rlv, 0).performClick();
-        assertEquals("1761", started().getStringExtra("id"));
+        assertEquals("201", started().getStringExtra("id"));
     }
 
     /** J43: collections, likes and reads, each opening its item. */
