@@ -19,6 +19,8 @@
 //             as=key        count answers {"key": n} instead of n
 //             first=p       page and list put the record whose id is in parameter p first (then by date)
 //             thread=f      add: a record whose f names one that has its own f takes that f (a reply to a reply joins the top-level thread)
+//             dec=f:coll.r  add lowers field f of the coll record whose id is in the new record's field r
+//             set=f:v       one sets field f of the record read to v
 //             mark=f:coll.r record gets f = 1 when the user has a record in coll whose r is its id, else 0
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
 //             join=f:coll.r   record gets f = the records in coll whose r is its id
@@ -137,9 +139,9 @@ final class Routes {
         "POST   app/expertconsult/v1.0                           submit expertconsults own ref=doctorId:doctors",
         "GET    app/expertconsult/v1.0/page                      page   expertconsults own",
         "GET    app/expertconsult/v1.1/{id}                      one    expertconsults own join=expertReplyVOList:expertreplies.consultId",
-        "POST   app/expertreply/v1.0                             add    expertreplies own ret",
+        "POST   app/expertreply/v1.0                             add    expertreplies own ret dec=consultNumber:expertconsults.consultId",
         "GET    app/messageNotification/v1.0/page                list   messages own",
-        "GET    app/messageNotification/v1.0                     one    messages own",
+        "GET    app/messageNotification/v1.0                     one    messages own set=readStatus:1",
         "GET    app/messageNotification/v1.0/unreadNumber        count  messages own readStatus=0",
         // orders (created unpaid; billing is not rebuilt)
         "GET    app/userorder/v1.0/page                          page orders own",

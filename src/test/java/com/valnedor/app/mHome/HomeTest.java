@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.player.AliPlayer;
 import com.donkingliang.labels.LabelsView;
@@ -39,6 +40,7 @@ import com.valnedor.app.mHome.activity.VideoPlayActivity;
 import com.valnedor.app.mHome.fragment.LanguageFragment;
 import com.valnedor.app.mHome.fragment.MySubFragment;
 import com.valnedor.app.mHome.fragment.SquareFragment;
+import com.valnedor.app.mSpecial.activity.SpecialDetailActivity;
 import com.valnedor.app.pay.PayActivity;
 import com.valnedor.app.util.SPUtils;
 
@@ -102,6 +104,8 @@ public class HomeTest extends BackendTest {
         assertEquals("王医生", ((TextView) row(home.recycler, 0).findViewById(R.id.name)).getText().toString());
         row(home.recycler, 2).performClick();
         next(main, DoctorListActivity.class);
+        ((ViewPager) home.mBanner.getChildAt(0)).getChildAt(0).performClick(); // the special's banner
+        next(main, SpecialDetailActivity.class);
     }
 
     /** J11: the article hub lists articles and subscriptions; subscribing a label is stored. */

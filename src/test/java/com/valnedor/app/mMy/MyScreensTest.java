@@ -178,6 +178,9 @@ public class MyScreensTest extends BackendTest {
         ask.findViewById(R.id.putquest).performClick();
         waitFor(ask::isFinishing);
         assertTrue(call("GET", "app/expertconsult/v1.1/1731", null).contains("每天练多久合适？"));
+        DoctorReplyActivity again = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
+        waitFor(() -> rows(again, R.id.recyclerview) == 2);
+        assertEquals("剩余追问次数1次", text(again, R.id.frequ));
     }
 
     /** J40: a new user's empty follow-up question is stopped by the screen's own check. */
@@ -221,6 +224,7 @@ public class MyScreensTest extends BackendTest {
         MessageDetailsActivity details = open(MessageDetailsActivity.class, started());
         waitFor(() -> text(details, R.id.title).length() > 0);
         assertEquals("完成一次体态评估，了解您的身体。", text(details, R.id.title));
+        assertTrue(call("GET", "app/messageNotification/v1.0/unreadNumber", null).contains("\"data\":2"));
         row(list, R.id.recycler, 0).performClick();
         assertScreen(DoctorReplyActivity.class, started());
         row(list, R.id.recycler, 1).performClick();

@@ -33,7 +33,8 @@ public class VisionTest extends AssessBase {
     public void bothEyesTestedThenFreeResultGoesToRecords() throws Exception {
         logIn();
         VisionActivity v = start(VisionActivity.class, null);
-        waitFor(() -> "小明".equals(v.textname.getText().toString()));
+        waitFor(() -> "小明".equals(v.textname.getText().toString()) && v.leftls.length() > 0);
+        assertEquals("/1.0", v.leftls.getText().toString());
         v.starteval.performClick();
         VisionDetailsActivity d = start(VisionDetailsActivity.class, next(v));
         Intent leftDone = failLevel(d);
