@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.player.AliPlayer;
 import com.donkingliang.labels.LabelsView;
@@ -41,6 +42,7 @@ import com.valnedor.app.mHome.activity.VideoPlayActivity;
 import com.valnedor.app.mHome.fragment.LanguageFragment;
 import com.valnedor.app.mHome.fragment.MySubFragment;
 import com.valnedor.app.mHome.fragment.SquareFragment;
+import com.valnedor.app.mSpecial.activity.SpecialDetailActivity;
 import com.valnedor.app.pay.PayActivity;
 import com.valnedor.app.util.SPUtils;
 
@@ -114,6 +116,8 @@ public class HomeTest extends BackendTest {
         assertEquals("王医生", ((TextView) row(home.recycler, 0).findViewById(R.id.name)).getText().toString());
         row(home.recycler, 2).performClick();
         next(main, DoctorListActivity.class);
+        ((ViewPager) home.mBanner.getChildAt(0)).getChildAt(0).performClick(); // the special's banner
+        next(main, SpecialDetailActivity.class);
     }
 
     /** J11: the article hub lists articles and subscriptions; subscribing a label is stored. */
@@ -250,7 +254,7 @@ public class HomeTest extends BackendTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
         RecyclerView feed = square.getView().findViewById(R.id.recycler);
         waitFor(() -> count(feed) == 2);
-        row(feed, 0).findViewById(R.id.give).performClick();
+        row(feed, 1).findViewById(R.id.give).performClick();
         waitFor(() -> {
             try {
                 return call("GET", "app/userpraise/v1.0/page?page=1&limit=10", null).contains("1401");
@@ -258,7 +262,7 @@ public class HomeTest extends BackendTest {
                 throw new AssertionError(e);
             }
         });
-        row(feed, 0).performClick();
+        row(feed, 1).performClick();
 
         SquareDetailsActivity topic = start(SquareDetailsActivity.class, next(main, SquareDetailsActivity.class));
         RecyclerView comments = topic.findViewById(R.id.recycler);
@@ -266,6 +270,10 @@ public class HomeTest extends BackendTest {
         type(topic, R.id.edit, "谢谢分享");
         topic.findViewById(R.id.send).performClick();
         waitFor(() -> count(comments) == 2);
+        row(row(comments, 1).findViewById(R.id.recyclerview), 0).performClick(); // answer the reply: it joins its thread
+        type(topic, R.id.edit, "试试看");
+        topic.findViewById(R.id.send).performClick();
+        waitFor(() -> count(row(comments, 1).findViewById(R.id.recyclerview)) == 2);
         topic.findViewById(R.id.collect).performClick();
         waitFor(() -> ((TextView) topic.findViewById(R.id.collect)).getText().toString().equals("已收藏"));
 
@@ -278,7 +286,7 @@ public class HomeTest extends BackendTest {
         }
     }
 
-    /** J16: the list collects a video, the swipe player plays the list's first video, the single player toggles full screen. */
+    /** J16: the list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
     @Test
     public void videos() throws Exception {
         logIn();
@@ -296,13 +304,14 @@ public class HomeTest extends BackendTest {
         row(list, 0).findViewById(R.id.play).performClick();
 
         for (int id = 301; id <= 303; id++) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/video/" + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/video/" + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(id * 10, 0));
         }
         VideoPlayActivity play = start(VideoPlayActivity.class, next(videos, VideoPlayActivity.class));
         Field field = VideoPlayActivity.class.getDeclaredField("aliyunListPlayer");
         field.setAccessible(true);
         AliPlayer player = (AliPlayer) field.get(play);
-        waitFor(() -> player.getDuration() == 5000);
+        waitFor(() -> player.getDuration() > 0);
+        assertEquals(3010, player.getDuration()); // 301, the tapped one
 
         PlayVideoActivity single = start(PlayVideoActivity.class);
         single.findViewById(R.id.iv_play).performClick();

@@ -128,12 +128,12 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyOrderActivity a = open(MyOrderActivity.class, new Intent());
         waitFor(() -> rows(a, R.id.recycler) == 3);
-        row(a, R.id.recycler, 1).findViewById(R.id.greenbut).performClick();
+        row(a, R.id.recycler, 0).findViewById(R.id.greenbut).performClick();
         Intent pay = started();
         assertScreen(PayActivity.class, pay);
         assertEquals("202403091000002", pay.getStringExtra("ordernum"));
         assertEquals("19.9", pay.getStringExtra("totalamout"));
-        row(a, R.id.recycler, 0).performClick();
+        row(a, R.id.recycler, 1).performClick();
         MyOrderDetailsActivity details = open(MyOrderDetailsActivity.class, started());
         assertEquals("会员套餐购买", text(details, R.id.type));
         assertEquals("-¥30.0", text(details, R.id.price));
@@ -162,13 +162,13 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyConsultActivity list = open(MyConsultActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.recycler) == 3);
-        row(list, R.id.recycler, 1).performClick();
+        row(list, R.id.recycler, 0).performClick();
         AlertDialog unpaid = ShadowAlertDialog.getLatestAlertDialog();
         unpaid.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertScreen(MyOrderActivity.class, started());
 
-        row(list, R.id.recycler, 0).performClick();
+        row(list, R.id.recycler, 1).performClick();
         DoctorReplyActivity reply = open(DoctorReplyActivity.class, started());
         waitFor(() -> rows(reply, R.id.recyclerview) == 1);
         assertEquals("剩余追问次数2次", text(reply, R.id.frequ));
@@ -178,6 +178,9 @@ public class MyScreensTest extends BackendTest {
         ask.findViewById(R.id.putquest).performClick();
         waitFor(ask::isFinishing);
         assertTrue(call("GET", "app/expertconsult/v1.1/1731", null).contains("每天练多久合适？"));
+        DoctorReplyActivity again = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
+        waitFor(() -> rows(again, R.id.recyclerview) == 2);
+        assertEquals("剩余追问次数1次", text(again, R.id.frequ));
     }
 
     /** J40: a new user's empty follow-up question is stopped by the screen's own check. */
@@ -217,11 +220,12 @@ public class MyScreensTest extends BackendTest {
         logIn();
         MyMessageActivity list = open(MyMessageActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.recycler) == 3);
-        row(list, R.id.recycler, 0).performClick();
+        row(list, R.id.recycler, 2).performClick();
         MessageDetailsActivity details = open(MessageDetailsActivity.class, started());
         waitFor(() -> text(details, R.id.title).length() > 0);
         assertEquals("完成一次体态评估，了解您的身体。", text(details, R.id.title));
-        row(list, R.id.recycler, 2).performClick();
+        assertTrue(call("GET", "app/messageNotification/v1.0/unreadNumber", null).contains("\"data\":2"));
+        row(list, R.id.recycler, 0).performClick();
         assertScreen(DoctorReplyActivity.class, started());
         row(list, R.id.recycler, 1).performClick();
         MyVideoActivity plan = open(MyVideoActivity.class, started());
@@ -247,7 +251,7 @@ public class MyScreensTest extends BackendTest {
         Nutritions_CurricuActivity problem = open(Nutritions_CurricuActivity.class, new Intent().putExtra("problem", "驼背"));
         waitFor(() -> rows(problem, R.id.NC_rlv) == 1);
         row(problem, R.id.NC_rlv, 0).performClick();
-        assertEquals("1761", started().getStringExtra("id"));
+        assertEquals("201", started().getStringExtra("id"));
     }
 
     /** J43: collections, likes and reads, each opening its item. */
