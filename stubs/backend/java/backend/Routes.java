@@ -6,6 +6,7 @@
 //             submit | buy | pay                                 records that may create an unpaid order
 //             menu | me | code | login | check | bind | pwlogin | forgot | account | logout | haspw | updpw
 //             upload | wx | refuse | redeem                      custom actions
+//             posture                                            the latest posture result: problem counts per body region and the problems
 //   options   auth          a logged-in user is needed (else code 100005002)
 //             own           records belong to the user: stamped with userId, read back mine (+ seeded ones without userId)
 //             ret           a write answers with the stored record (default: data null)
@@ -163,7 +164,7 @@ final class Routes {
         "POST   app/posture/v1.0/update                          put    records own kind=posture",
         "POST   app/posture/v1.0/pay                             pay    records own id=recordId",
         "POST   app/bodyPostureDetection/v1.0/delete             del    records own kind=posture",
-        "GET    app/personalCenterCommon/v1.2/myposture          one    records own kind=posture",
+        "GET    app/personalCenterCommon/v1.2/myposture          posture records own kind=posture reportStatus=1",
         "POST   app/movementposture/v2.0                         submit records own kind=movement",
         "GET    app/movementposture/v1.0/page                    page   records own kind=movement",
         "GET    app/movementposture/v1.0/healthRecords           page   records own kind=movement",

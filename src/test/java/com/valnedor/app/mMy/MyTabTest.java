@@ -18,6 +18,7 @@ import com.valnedor.app.mHome.activity.ConsultActivity;
 import com.valnedor.app.mMy.activity.HealthRecorActivity;
 import com.valnedor.app.mMy.activity.MyPostureDetailsActivity;
 import com.valnedor.app.mMy.fragment.DevelopFragment;
+import com.valnedor.app.mMy.fragment.PostureFragment;
 import com.valnedor.app.util.RefreshEvent;
 import com.valnedor.app.web.WebViewActivity;
 
@@ -69,9 +70,14 @@ public class MyTabTest extends BackendTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment my = myTab(main);
+        // the posture block and tab: the latest result's problems counted by region, and their names as the tag
+        waitFor(() -> text(my.getView(), R.id.countsw).equals("3") && tab(my, PostureFragment.class) != null
+                && text(tab(my, PostureFragment.class).getView(), R.id.datas).equals("2024-03-10"));
+        tab(my, PostureFragment.class).getView().findViewById(R.id.recommend).performClick();
+        assertEquals("高低肩,驼背,O型腿", shadowOf(main).getNextStartedActivity().getStringExtra("tag"));
         my.getView().findViewById(R.id.develop).performClick();
-        waitFor(() -> develop(my) != null && develop(my).getView() != null);
-        develop(my).getView().findViewById(R.id.article).performClick();
+        waitFor(() -> tab(my, DevelopFragment.class) != null && tab(my, DevelopFragment.class).getView() != null);
+        tab(my, DevelopFragment.class).getView().findViewById(R.id.article).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPostureDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -92,8 +98,8 @@ public class MyTabTest extends BackendTest {
         assertEquals("王医生", consult.getStringExtra("name"));
     }
 
-    private static DevelopFragment develop(MyFragment my) {
-        for (Fragment f : my.getChildFragmentManager().getFragments()) if (f instanceof DevelopFragment) return (DevelopFragment) f;
+    private static <T extends Fragment> T tab(MyFragment my, Class<T> cls) {
+        for (Fragment f : my.getChildFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         return null;
     }
 }
