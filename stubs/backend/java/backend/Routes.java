@@ -20,7 +20,7 @@
 //             mark=f:coll.r record gets f = 1 when the user has a record in coll whose r is its id, else 0
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
 //             join=f:coll.r   record gets f = the records in coll whose r is its id
-//             k=v           fixed field: set on writes, filter on reads; v may be $param or $me (the user's id)
+//             k=v           fixed field: set on writes, filter on reads; v may be $param, $me (the user's id) or $now (the time)
 // Seed files may add lines under "routes"; those win over these.
 package backend;
 
@@ -106,7 +106,7 @@ final class Routes {
         // square: topics, comments, likes, collects, shares, subscriptions
         "GET    app/topic/v1.1/page                              page topics skip=classify mark=likeStatus:praises.itemId count=likeCount:praises.itemId count=commentCount:comments.topicId",
         "GET    app/topic/v1.0                                   one  topics id=topicId mark=likeStatus:praises.itemId mark=collectStatus:collects.marking count=likeCount:praises.itemId count=commentCount:comments.topicId",
-        "POST   app/topic/v1.0                                   add  topics auth ret",
+        "POST   app/topic/v1.0                                   add  topics auth ret inTime=$now modifyTime=$now view=0",
         "GET    app/topic/v1.0/vote                              add  praises own uniq=itemId itemId=$topicId ref=topicId:topics",
         "GET    app/topic/v1.0/remove                            del  praises own itemId=$topicId",
         "GET    app/comment/v1.0/page                            page comments commentId=0 join=childrens:comments.commentId mark=likeStatus:praises.itemId",

@@ -221,6 +221,11 @@ public class HomeTest extends BackendTest {
         put.findViewById(R.id.putquest).performClick();
         waitFor(put::isFinishing);
         assertTrue(call("GET", "app/topic/v1.1/page?page=1&limit=10", null).contains("站姿总是前倾怎么办"));
+        SquareFragment square = new SquareFragment(); // the feed shows it as it shows the seeded ones
+        start(MainActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
+        RecyclerView feed = square.getView().findViewById(R.id.recycler);
+        waitFor(() -> count(feed) == 3);
+        assertEquals("demo·", ((TextView) row(feed, 2).findViewById(R.id.name)).getText().toString());
     }
 
     /** J15: the feed likes a topic and opens it; the detail shows comments, takes a comment and a collect. */
