@@ -191,7 +191,12 @@ public class MainActivityTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.m_setting_contact_text).performClick();
         View contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("400-000-0000", ((TextView) contact.findViewById(R.id.phone)).getText().toString());
+        assertEquals("400-000-0000,13900000000", ((TextView) contact.findViewById(R.id.phone)).getText().toString());
+        // The My tab's contact us splits it into landline and mobile (a tap before the answer finds no split yet).
+        activity.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
+        waitFor(() -> { try { return activity.findViewById(R.id.concatus).performClick(); } catch (NullPointerException e) { return false; } });
+        View us = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("手机   13900000000", ((TextView) us.findViewById(R.id.m_popup_mobile)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.clean).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
