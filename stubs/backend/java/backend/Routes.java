@@ -7,6 +7,7 @@
 //             menu | me | code | login | check | bind | pwlogin | forgot | account | logout | haspw | updpw
 //             upload | wx | refuse | redeem                      custom actions
 //             posture                                            the latest posture result: problem counts per body region and the problems
+//             alipay | wxpay                                     pay parameters made from an order (no merchant key signs them; the SDKs end unpaid)
 //   options   auth          a logged-in user is needed (else code 100005002)
 //             own           records belong to the user: stamped with userId, read back mine (+ seeded ones without userId)
 //             ret           a write answers with the stored record (default: data null)
@@ -147,8 +148,8 @@ final class Routes {
         "POST   app/userorder/v1.0/pay                           pay  records own id=recordId",
         "POST   app/combo/v1.0/buy                               buy  orders auth",
         "POST   app/course/v1.1/buy                              buy  orders auth",
-        "GET    app/unifideOrderResult/v1.2/getUnifideOrderResult refuse -",
-        "POST   app/pay/v1.0/alipay                              refuse -",
+        "GET    app/unifideOrderResult/v1.2/getUnifideOrderResult wxpay orders own id=orderId",
+        "POST   app/pay/v1.0/alipay                              alipay orders own id=orderId",
         "POST   app/redeemrecord                                 redeem redeems own auth",
         "GET    app/redeemrecord/list                            list  redeems own",
         "POST   app/invitation                                   add   invitations own",

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valnedor.app.BackendTest;
@@ -17,7 +18,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J05: paying an order with WeChat Pay or Alipay; billing is not rebuilt, so orders stay unpaid. */
 public class PayTest extends BackendTest {
@@ -62,9 +66,9 @@ public class PayTest extends BackendTest {
         JSONObject order = order();
         PayActivity pay = payScreen(order, null);
         pay.alipay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the SDK takes no pay within 3 s of the clock's start
         pay.gopay.performClick();
-        Thread.sleep(1000);
-        waitFor(() -> true);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()); // its loading closes
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(UNPAID, payState(order));
