@@ -6,6 +6,8 @@
 //             submit | buy | pay                                 records that may create an unpaid order
 //             menu | me | code | login | check | bind | pwlogin | forgot | account | logout | haspw | updpw
 //             upload | wx | refuse | redeem                      custom actions
+//             posture                                            the latest posture result: problem counts per body region and the problems
+//             alipay | wxpay                                     pay parameters made from an order (no merchant key signs them; the SDKs end unpaid)
 //   options   auth          a logged-in user is needed (else code 100005002)
 //             own           records belong to the user: stamped with userId, read back mine (+ seeded ones without userId)
 //             ret           a write answers with the stored record (default: data null)
@@ -24,7 +26,7 @@
 //             mark=f:coll.r record gets f = 1 when the user has a record in coll whose r is its id, else 0
 //             count=f:coll.r  record gets f = number of records in coll whose r is its id
 //             join=f:coll.r   record gets f = the records in coll whose r is its id
-//             k=v           fixed field: set on writes, filter on reads; v may be $param or $me (the user's id)
+//             k=v           fixed field: set on writes, filter on reads; v may be $param, $me (the user's id) or $now (the time)
 // Page and list answers come by date (inTime, createDate, utime or updatetime), newest first; order=asc turns it.
 // Seed files may add lines under "routes"; those win over these.
 package backend;
@@ -111,7 +113,7 @@ final class Routes {
         // square: topics, comments, likes, collects, shares, subscriptions
         "GET    app/topic/v1.1/page                              page topics skip=classify mark=likeStatus:praises.itemId count=likeCount:praises.itemId count=commentCount:comments.topicId",
         "GET    app/topic/v1.0                                   one  topics id=topicId mark=likeStatus:praises.itemId mark=collectStatus:collects.marking count=likeCount:praises.itemId count=commentCount:comments.topicId",
-        "POST   app/topic/v1.0                                   add  topics auth ret",
+        "POST   app/topic/v1.0                                   add  topics auth ret inTime=$now modifyTime=$now view=0",
         "GET    app/topic/v1.0/vote                              add  praises own uniq=itemId itemId=$topicId ref=topicId:topics",
         "GET    app/topic/v1.0/remove                            del  praises own itemId=$topicId",
         "GET    app/comment/v1.0/page                            page comments commentId=0 join=childrens:comments.commentId mark=likeStatus:praises.itemId",
@@ -152,8 +154,8 @@ final class Routes {
         "POST   app/userorder/v1.0/pay                           pay  records own id=recordId",
         "POST   app/combo/v1.0/buy                               buy  orders auth",
         "POST   app/course/v1.1/buy                              buy  orders auth",
-        "GET    app/unifideOrderResult/v1.2/getUnifideOrderResult refuse -",
-        "POST   app/pay/v1.0/alipay                              refuse -",
+        "GET    app/unifideOrderResult/v1.2/getUnifideOrderResult wxpay orders own id=orderId",
+        "POST   app/pay/v1.0/alipay                              alipay orders own id=orderId",
         "POST   app/redeemrecord                                 redeem redeems own auth",
         "GET    app/redeemrecord/list                            list  redeems own",
         "POST   app/invitation                                   add   invitations own",
@@ -169,7 +171,7 @@ final class Routes {
         "POST   app/posture/v1.0/update                          put    records own kind=posture",
         "POST   app/posture/v1.0/pay                             pay    records own id=recordId",
         "POST   app/bodyPostureDetection/v1.0/delete             del    records own kind=posture",
-        "GET    app/personalCenterCommon/v1.2/myposture          one    records own kind=posture",
+        "GET    app/personalCenterCommon/v1.2/myposture          posture records own kind=posture reportStatus=1",
         "POST   app/movementposture/v2.0                         submit records own kind=movement",
         "GET    app/movementposture/v1.0/page                    page   records own kind=movement",
         "GET    app/movementposture/v1.0/healthRecords           page   records own kind=movement",
