@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }
                         // In set-password mode the two fields must match, and only the new value
                         // is sent. Otherwise the old and new passwords both go to modiypassword.
-                        if (pw.equals("false")) {
+                        if ("false".equals(pw)) {
 
                             if (!oldpassword.getText().toString().equals(newpassword.getText().toString())) {
                                 Toast.makeText(MainActivity.this, "密码不一样，请重新输入", Toast.LENGTH_SHORT).show();
@@ -906,6 +906,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                     if (loginInfoResponse.getCode() == 100005002) {
                                         Toast.makeText(getActivity(), "请重新登录", Toast.LENGTH_SHORT).show();
                                         DataHelper.clearUserInfo();
+                                        EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);
                                     } else {
                                         SPUtils.getInstance().put("username", name.getText().toString());
                                         mSettingName.setText(name.getText().toString());
