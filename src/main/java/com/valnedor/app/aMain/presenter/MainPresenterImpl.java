@@ -67,6 +67,7 @@ public class MainPresenterImpl implements BodyReaderPresenter, OnHomeFinishedLis
 			EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);//通知首页消息登出
 		} else if (type == 2) {
 			//退出失败 重新登录
+			isClickLoginOut=false;
 			mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 		}
 	}
