@@ -60,6 +60,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mRequestLoadMoreListener = requestLoadMoreListener;
     }
 
+    /** The page arrived: the footer goes back to idle and asks again when it comes into view. */
+    public void loadMoreComplete() {
+        setFooterStatus(LoadMoreView.STATUS_DEFAULT);
+    }
+
     /** No more pages: the footer shows its end part and stops asking. */
     public void loadMoreEnd() {
         setFooterStatus(LoadMoreView.STATUS_END);

@@ -65,10 +65,13 @@ public class LevelPresenterImpl implements BodyReaderPresenter, OnHomeFinishedLi
         }
         if (homeQuickAdapter == null)
             setAdapter();
+        homeQuickAdapter.setNewData(mLeaveList);
         // Once 105 or more rows are held, paging is ended; onLoadMoreRequested checks the same
         // bound.
         if (mLeaveList.size() >= mTotal)
             homeQuickAdapter.loadMoreEnd();
+        else
+            homeQuickAdapter.loadMoreComplete();
     }
     private void setAdapter() {
         homeQuickAdapter = new HomeQuickAdapter(R.layout.item_level_money_detail, null);
