@@ -76,7 +76,9 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
         if (!TextUtils.isEmpty(mData)) {
             Gson gson=new Gson();
             searchResponse = gson.fromJson(mData, SearchResponse.class);
-            Log.e("111","1111111-----"+searchResponse.getHot_keywords().get(0).getContent());
+            if (!searchResponse.getHot_keywords().isEmpty()) {
+                Log.e("111","1111111-----"+searchResponse.getHot_keywords().get(0).getContent());
+            }
 
             mTextView=(SearchView.SearchAutoComplete)mSearchView.findViewById(R.id.search_src_text);
             mTextView.setHintTextColor(activity.getResources().getColor(R.color.a_919191));
@@ -115,8 +117,8 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
                     // puts the cursor at its end.
                     name=newText.replaceAll(" ","");
                     if (name.length()>15){
-                        name = newText.substring(0,15);
-                        mTextView.setText(newText.substring(0,15));
+                        name = name.substring(0,15);
+                        mTextView.setText(name);
                         mTextView.setSelection(15);
                     }else if (newText.contains(" ")){
                         mTextView.setText(name);
@@ -195,7 +197,13 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
         if (mState==0){
             activity.finish();
         }else if (mState==1){
+            if (mSearchNames.contains(name)){
+                mSearchNames.remove(name);
+            }
             mSearchNames.add(name);
+            if (mSearchNames.size()>10){
+                mSearchNames.remove(mSearchNames.get(0));
+            }
             SPUtils.getInstance().put("search_names",JsonUtil.ListToJsonString(mSearchNames),true);
             EventBus.getDefault().post(name);
             activity.finish();
