@@ -88,7 +88,13 @@ public class OKHttpRequest {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final int httpCode = response.code();
-                final String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(() -> deliver(httpCode, body, callBack));
             }
         });
