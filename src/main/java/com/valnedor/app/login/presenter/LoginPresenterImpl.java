@@ -321,6 +321,7 @@ public class LoginPresenterImpl implements LoginPresenter, OnHomeFinishedListene
                 // refresh with the cached refresh token.
                 if (mCheckResponse.getErrcode() == 0) {
                     //直接获取注册状态
+                    mUserInfoResponse = mSaveUserInfoResponse;
                     //去请求注册状态
                     loginModel.wxGetRegisterStatus(mActivity, true, mSaveUserInfoResponse.getOpenid(), mSaveUserInfoResponse.getUnionid(), this);
                 } else {
