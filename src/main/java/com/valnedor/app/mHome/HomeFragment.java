@@ -323,7 +323,13 @@ standing.setChecked(true);
                      View view=   LayoutInflater.from(getActivity()).inflate(R.layout.poster,null);
                        PopupWindow settingWindow = new PopupWindow(view, -2, -2, true);
                        settingWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-                       settingWindow.setOnDismissListener(touchoutsidedismiss);
+                       settingWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                           @Override
+                           public void onDismiss() {
+                               touchoutsidedismiss.onDismiss();
+                               aliyunVodPlayer.stop();
+                           }
+                       });
                        settingWindow.setOutsideTouchable(true);
                        settingWindow.setBackgroundDrawable(new BitmapDrawable());
                        settingWindow.showAtLocation(view, Gravity.CENTER,0,0);
@@ -429,6 +435,15 @@ standing.setChecked(true);
     private void initPlayer() {
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getActivity());
     }
+
+    @Override
+    public void onDestroyView() {
+        if (aliyunVodPlayer != null) {
+            aliyunVodPlayer.stop();
+            aliyunVodPlayer.release();
+        }
+        super.onDestroyView();
+    }
     @Override
     public void initData() {
         RetrofitRequest.userCombo(new ApiDataCallBack<VipsBeen>() {
@@ -470,6 +485,7 @@ standing.setChecked(true);
                startActivity(intent);
            }
        });
+     facmsarpage=1;
      getFacmsar(1);
      initdatas(page);
 
@@ -605,13 +621,18 @@ standing.setChecked(true);
         RetrofitRequest.facmsars(facmsarpage, new ApiDataCallBack<FacMsbeen>() {
             @Override
             public void onSuccess(FacMsbeen facMsbeen) {
+                 if (facmsarpage == 1) {
+                     list.clear();
+                 }
                  list.addAll(facMsbeen.getData().getList());
                 facmsarAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (facmsarpage > 1) {
+                    HomeFragment.this.facmsarpage = facmsarpage - 1;
+                }
             }
         });
     }
@@ -825,6 +846,8 @@ standing.setChecked(true);
         for(int i=0;i<bannerBeen.size();i++){
             if(bannerBeen.get(i).getModule()!=0){
                 list.add(bannerBeen.get(i).getImg());
+            }else{
+                bannerBeen.remove(i--);
             }
         }
         mBanner.setImageLoader(new GlideImageLoader());
