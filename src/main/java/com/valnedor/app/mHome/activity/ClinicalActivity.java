@@ -77,7 +77,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -109,6 +111,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
     TextView tips;
     private ArrayList<ImageItem> selImageList = new ArrayList<>(); //当前选择的所有图片
     private ArrayList<String> resourList = new ArrayList<>(); //已上传文件的文件名
+    private Map<ImageItem, String> uploadedNames = new HashMap<>(); //每个已上传条目对应的文件名
     private int maxImgCount = 4; //允许选择图片最大数
     @BindView(R.id.buck)
     ImageView buck;
@@ -148,7 +151,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
     @BindView(R.id.openvip)
     Button openvip;
     /**
-     * Tester id returned by TesterListActivity, read only when needsTesterReload is 1.
+     * Tester id returned by TesterListActivity, read on every resume once a tester was picked.
      */
     private String id;
     private double pricea;
@@ -184,13 +187,16 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
             }
         });
         // pricea comes only from the first list entry of this response, and an empty list throws
-        // IndexOutOfBoundsException. The pay button text and setTotalAmount read whatever value
-        // pricea holds when they run.
+        // IndexOutOfBoundsException. setTotalAmount reads whatever value pricea holds when it
+        // runs, and a pay button already showing a price is refreshed here.
         RetrofitRequest.pricemanage(3, new ApiDataCallBack<PricemanageBeen>() {
             @Override
             public void onSuccess(PricemanageBeen pricemanageBeen) {
                 pricea = pricemanageBeen.getData().getList().get(0).getPrice();
                 price.setText("价格：¥" + pricea + "/次");
+                if (pay.getText().toString().startsWith("开始测评  ¥")) {
+                    pay.setText("开始测评"+"  ¥"+pricea);
+                }
             }
 
             @Override
@@ -473,7 +479,8 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 });
                 break;
             default:
-                //删除所点击的图片
+                //删除所点击的图片，连同它已上传的文件名
+                resourList.remove(uploadedNames.remove(selImageList.get(position)));
                 selImageList.remove(position);
                 adapter.notifyDataSetChanged();
                 //封装好了一个Adapter，可以直接使用
@@ -633,6 +640,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                         UpLoadBeen beean = gson.fromJson(s, UpLoadBeen.class);
                         String filename = beean.getFilename();
                         resourList.add(filename);
+                        uploadedNames.put(imageItem, filename);
                         adapter.setImages(selImageList);
                         Toast.makeText(ClinicalActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                         loadDialogUtils.closeDialog(loadingDialog);
@@ -640,6 +648,9 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                selImageList.remove(imageItem);
+                loadDialogUtils.closeDialog(loadingDialog);
+                Toast.makeText(ClinicalActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -677,6 +688,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                         UpLoadBeen beean = gson.fromJson(s, UpLoadBeen.class);
                         String filename = beean.getFilename();
                         resourList.add(filename);
+                        uploadedNames.put(imageItem, filename);
                         adapter.setImages(selImageList);
                         Toast.makeText(ClinicalActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                         loadDialogUtils.closeDialog(loadingDialog);
@@ -699,10 +711,13 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                     adapter.setImages(selImageList);
                     final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(ClinicalActivity.this, "上传中");
                     // Each image uploads separately and appends its name when it finishes. One
-                    // loading dialog covers the whole batch and is closed on the first success.
+                    // loading dialog covers the whole batch and is closed once every upload of it
+                    // has finished.
+                    final int[] pending = {images.size()};
                     for (int i = 0; i < images.size(); i++) {
+                        final ImageItem item = images.get(i);
                         try {
-                            RetrofitRequest.user(ClinicalActivity.this, false, 5, new File(images.get(i).path), new OnHomeFinishedListener() {
+                            RetrofitRequest.user(ClinicalActivity.this, false, 5, new File(item.path), new OnHomeFinishedListener() {
                                 @Override
                                 public void getSuccess(String code) {
 
@@ -711,11 +726,20 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                                 @Override
                                 public void onSuccess(int type, int page, String message) {
                                     resourList.add(message);
-                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    uploadedNames.put(item, message);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
 
                                 @Override
                                 public void onFailed(int type, int code, String msg) {
+                                    selImageList.remove(item);
+                                    adapter.setImages(selImageList);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
+                                    Toast.makeText(ClinicalActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         } catch (Exception e) {
@@ -757,12 +781,17 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                     @Override
                     public void onSuccess(int type, int page, String message) {
                         resourList.add(message);
+                        uploadedNames.put(photo, message);
                         adapter.setImages(selImageList);
                         loadDialogUtils.closeDialog(loadingDialog);
                     }
 
                     @Override
                     public void onFailed(int type, int code, String msg) {
+                        selImageList.remove(photo);
+                        adapter.setImages(selImageList);
+                        loadDialogUtils.closeDialog(loadingDialog);
+                        Toast.makeText(ClinicalActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -801,13 +830,12 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
         String imgPath = System.currentTimeMillis() + ".jpg";
 
 
-        // No separator is inserted, so the file sits beside the "jpg" public directory, named
-        // "jpg" plus the millisecond timestamp plus ".jpg". mUri is kept in a field because the
-        // REQUEST_PICKER_AND_CROP branch reads the path back from it rather than from the result
-        // intent.
-        mUri = Uri.fromFile(new File(
-                Environment.getExternalStoragePublicDirectory("jpg").getPath()
-                        + imgPath));
+        // The file is named by the millisecond timestamp inside the "jpg" public directory. mUri
+        // is kept in a field because the REQUEST_PICKER_AND_CROP branch reads the path back from
+        // it rather than from the result intent.
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, imgPath));
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
@@ -829,6 +857,15 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields of this activity.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
 
@@ -870,24 +907,28 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume except the one right after a tester was picked reruns initData. The default
+        // Until a tester is picked, every resume reruns initData. The default
         // tester is fetched again and the image adapter is rebuilt from selImageList, so selected
-        // items survive the rebuild.
-        if (needsTesterReload == 1) {
+        // items survive the rebuild. After a pick, resumes fetch the picked tester by id.
+        if (needsTesterReload == 1 || id != null) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
                 public void onSuccess(DetectionuserBeen postoreBeen) {
                     textname.setText(postoreBeen.getData().getMemberName() + "");
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
-                    // Only the year counts: the first four characters of the birthday are
-                    // subtracted from the current year, and month and day are ignored. A string
-                    // shorter than four characters throws StringIndexOutOfBoundsException, and
-                    // non-digits throw NumberFormatException.
+                    // The first four characters of the birthday are subtracted from the current
+                    // year, and one year is taken off while this year's birthday (MMdd after the
+                    // year) is still to come. A string shorter than four characters throws
+                    // StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
                     String substring = postoreBeen.getData().getBirthday().substring(0, 4);
                     Calendar cal = Calendar.getInstance();
                     int i = cal.get(Calendar.YEAR);
                     Integer integer = Integer.valueOf(substring);
                     i = i - integer;
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        i--;
+                    }
                     textage.setText("年龄：" + i + "岁");
                     if (postoreBeen.getData().getMemberSex() == 1) {
                         textsex.setText("性别：男");
@@ -902,7 +943,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
 
                 }
             });
-            // Cleared after one use so later resumes go back to initData.
+            // Cleared after one use; id keeps later resumes on the picked tester.
             needsTesterReload = 0;
         } else {
             initData();
