@@ -124,8 +124,8 @@ public class ConstitionDetailsActivity extends BaseActivity {
     private int age;
     private String dictname;
     /**
-     * onActivityResult sets this to 1, and onResume clears it after reloading the tester by id. A
-     * value of 0 means the default tester is loaded instead.
+     * onActivityResult sets this to 1, and onResume sets it to 2 after reloading the tester by id,
+     * which keeps that tester. A value of 0 means the default tester is loaded instead.
      */
     private int needReload;
     /**
@@ -468,11 +468,11 @@ public class ConstitionDetailsActivity extends BaseActivity {
 
 
                 // Groups the tester's age into the bucket sent with the group and test requests.
-                // Under 17 the age is used as is, and 18 to 24 gives 24. From 25 on, each
+                // Up to 17 the age is used as is, and 18 to 24 gives 24. From 25 on, each
                 // five-year band maps to its top age, so 27 gives 29 and 52 gives 54. An age of
-                // exactly 17, or of 70 and above, matches no band, so adultage keeps its earlier
+                // 70 and above matches no band, so adultage keeps its earlier
                 // value (0 on the first load).
-                if (postoreBeen.getData().getAge() < 17) {
+                if (postoreBeen.getData().getAge() < 18) {
                     adultage = postoreBeen.getData().getAge();
                 }
                 if (postoreBeen.getData().getAge() > 17 && postoreBeen.getData().getAge() < 25) {
@@ -639,10 +639,10 @@ public class ConstitionDetailsActivity extends BaseActivity {
                     });
                     addsource = "国家学生体质健康标准";
                 } else if (type == 6) {
-                    // Ages 19 through 70 inclusive pass this check. For those, the assessed group
+                    // Ages 19 through 69 inclusive pass this check. For those, the assessed group
                     // is fetched with the bucketed age and sex and written into edit. Pay is
                     // enabled only when that request succeeds.
-                    if (postoreBeen.getData().getAge() < 19 || postoreBeen.getData().getAge() > 70) {
+                    if (postoreBeen.getData().getAge() < 19 || postoreBeen.getData().getAge() > 69) {
                         tips.setVisibility(View.VISIBLE);
                         tips.setText("年龄应该是20岁至69岁，请修改年龄后重试");
                         lineargroup.setVisibility(View.GONE);
@@ -729,7 +729,7 @@ public class ConstitionDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String msg) {
-
+                            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -755,8 +755,8 @@ public class ConstitionDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onActivityResult runs before onResume, so a tester picked from the list is seen here on
-        // the same return. The tester is reloaded by that id, and needReload is reset at once
-        // while the request is still pending.
+        // the same return. The tester is reloaded by that id, and needReload is set to 2 at once
+        // while the request is still pending, which keeps that tester on later resumes.
         if (needReload == 1) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
@@ -768,9 +768,13 @@ public class ConstitionDetailsActivity extends BaseActivity {
                         addtext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"));
-                                Intent intent = new Intent(ConstitionDetailsActivity.this, NewTesterActivity.class);
-                                startActivity(intent);
+                                if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
+                                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                    startActivity(intent);
+                                } else {
+                                    Intent intent = new Intent(ConstitionDetailsActivity.this, NewTesterActivity.class);
+                                    startActivity(intent);
+                                }
                             }
                         });
                     } else {
@@ -794,13 +798,18 @@ public class ConstitionDetailsActivity extends BaseActivity {
                         textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
                         textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
                         // Age is the current calendar year minus the first four characters of the
-                        // birthday, so the birthday must start with a four-digit year. Month and
-                        // day are ignored, so the result can be one higher than the exact age.
+                        // birthday, so the birthday must start with a four-digit year. One year is
+                        // taken off while this year's birthday (MMdd after the year) is yet to come.
                         String substring = postoreBeen.getData().getBirthday().substring(0, 4);
 
-                        int i = Calendar.getInstance().get(Calendar.YEAR);
+                        Calendar cal = Calendar.getInstance();
+                        int i = cal.get(Calendar.YEAR);
                         Integer integer = Integer.valueOf(substring);
                         age = i - integer;
+                        String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                        if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                            age--;
+                        }
                         textage.setText("年龄：" + age + "岁");
                         modify.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -814,7 +823,7 @@ public class ConstitionDetailsActivity extends BaseActivity {
 
                     // Same age bucketing as in initdatas, but from the computed age. When no
                     // tester is returned, age keeps its previous value.
-                    if (age < 17) {
+                    if (age < 18) {
                         adultage = age;
                     }
                     if (age > 17 && age < 25) {
@@ -915,7 +924,7 @@ public class ConstitionDetailsActivity extends BaseActivity {
                     } else if (type == 5) {
                         addsource = "国家学生体质健康标准";
                     } else if (type == 6) {
-                        if (age < 19 || age > 70) {
+                        if (age < 19 || age > 69) {
                             tips.setVisibility(View.VISIBLE);
                             tips.setText("年龄应该是20岁至69岁，请修改年龄后重试");
                             lineargroup.setVisibility(View.GONE);
@@ -952,8 +961,8 @@ public class ConstitionDetailsActivity extends BaseActivity {
 
                 }
             });
-            needReload = 0;
-        } else {
+            needReload = 2;
+        } else if (needReload == 0) {
             initdatas();
         }
 
