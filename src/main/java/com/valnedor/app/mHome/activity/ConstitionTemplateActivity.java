@@ -88,6 +88,9 @@ public class ConstitionTemplateActivity extends BaseActivity {
         });
         Intent intent = getIntent();
         data = (List<SporeTestBeen.DataBean>) intent.getSerializableExtra("data");
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         adultage = intent.getIntExtra("adultages", 0);
         type = intent.getIntExtra("type", 0);
         sex = intent.getStringExtra("sex");
@@ -102,8 +105,12 @@ public class ConstitionTemplateActivity extends BaseActivity {
                         public void onSuccess(SporeTestBeen sporeTestBeen) {
                             // This replaces the field with a new list when the response arrives.
                             // Anything already holding the old list, such as an adapter, keeps the
-                            // old one.
+                            // old one. If the old list was empty, the grid is set up from the new one.
+                            boolean wasEmpty = data.isEmpty();
                             data = sporeTestBeen.getData();
+                            if (wasEmpty) {
+                                initData();
+                            }
                         }
 
                         @Override
@@ -156,8 +163,8 @@ public class ConstitionTemplateActivity extends BaseActivity {
         constionTempAdapter.setOnPlayClickListener(new ConstionTempAdapter.OnPlayClickListener() {
             @Override
             public void onItemClick(int item, String count) {
-                // item is a position in data after the BMI row was removed. Every click appends a
-                // new entry, so evaluating the same row twice leaves two entries in listMap.
+                // item is a position in data after the BMI row was removed. Every click replaces
+                // any earlier entry for the same row in listMap.
                 data.get(item).setValue(count);
                 Switch aSwitch = constionTempAdapter.getaSwitch(item);
                 TextView textView = constionTempAdapter.getTextView(item);
@@ -165,6 +172,11 @@ public class ConstitionTemplateActivity extends BaseActivity {
                 textView.setText("已测评");
                 textView.setTextColor(Color.parseColor("#ff37a3b7"));
                 aSwitch.setChecked(true);
+                for (int i = listMap.size() - 1; i >= 0; i--) {
+                    if (data.get(item).getItemname().equals(listMap.get(i).getAssessitem())) {
+                        listMap.remove(i);
+                    }
+                }
 
                 SporttextViewBeen.ListMapBean listMapBean = new SporttextViewBeen.ListMapBean();
                 listMapBean.setAddsource(data.get(item).getAddsource());
@@ -181,24 +193,31 @@ public class ConstitionTemplateActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Each pass overwrites wei and hei, so after the loop they reflect only the last
-                // listMap entry. An empty listMap leaves them at their previous values (false on
-                // the first click). weights and heights take the value of any entry whose item
+                // wei and hei start true and are cleared when any listMap entry names weight or
+                // height. weights and heights take the value of any entry whose item
                 // name contains the word.
+                wei = true;
+                hei = true;
                 for (int i = 0; i < listMap.size(); i++) {
                     String assessitem = listMap.get(i).getAssessitem();
                     if (assessitem.contains("体重")) {
                         wei = false;
                         weights = listMap.get(i).getAssessvalue();
-                    } else {
-                        wei = true;
                     }
                     if (assessitem.contains("身高")) {
                         hei = false;
                         heights = listMap.get(i).getAssessvalue();
-                    } else {
-                        hei = true;
                     }
+                }
+                // Checked before listMap is extended below, so a rejected click adds nothing.
+                // Height is checked before weight.
+                if (heights.equals("0")) {
+                    Toast.makeText(ConstitionTemplateActivity.this, "身高不能为0", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (weights.equals("0")) {
+                    Toast.makeText(ConstitionTemplateActivity.this, "体重不能为0", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The weight row is sent with the assessvalue set from the intent's weights in
                 // initData.
@@ -231,17 +250,6 @@ public class ConstitionTemplateActivity extends BaseActivity {
                             listMap.add(listMapBean);
                         }
                     }
-                }
-                // listMap has already been extended above, so a click rejected here still keeps
-                // the added entries, and each further click appends them again. Height is checked
-                // before weight.
-                if (heights.equals("0")) {
-                    Toast.makeText(ConstitionTemplateActivity.this, "身高不能为0", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                if (weights.equals("0")) {
-                    Toast.makeText(ConstitionTemplateActivity.this, "体重不能为0", Toast.LENGTH_SHORT).show();
-                    return;
                 }
                 // The result is ignored. The order request below is sent without waiting for this
                 // call.
