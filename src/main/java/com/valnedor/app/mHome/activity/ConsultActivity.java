@@ -81,8 +81,8 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Results from the upload calls, in the order the callbacks return. They are joined with
-     * commas on submit, and removed by the same position as selImageList.
+     * Results from the upload calls, one slot per entry of selImageList (null while pending). They
+     * are joined with commas on submit, and removed by the same position as selImageList.
      */
     private ArrayList<String> resourList = new ArrayList<>();
     private int status;
@@ -146,7 +146,9 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
                     // trailing comma, and no uploads give "".
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < resourList.size(); i++) {
-                        stringBuffer.append(resourList.get(i)).append(",");
+                        if (resourList.get(i) != null) {
+                            stringBuffer.append(resourList.get(i)).append(",");
+                        }
                     }
                     // Sends the price text as shown on screen, so it follows the status choice
                     // made in initData.
@@ -169,6 +171,7 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
                         @Override
                         public void onError(String code, String errorMsg) {
                             Log.e("TAGaaaa", "chucuolellllllll");
+                            Toast.makeText(ConsultActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -196,9 +199,7 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
             price.setText(""+discountPrice);
             oldprice.setText(""+prices);
             oldprice.setVisibility(View.VISIBLE);
-            // Sets the flags rather than adding to them, so only strike-through is left on this
-            // paint.
-            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
@@ -218,7 +219,16 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
         // ButterKnife looks the views up in the window content, so the layout must be set before
         // bind runs.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     @Override
@@ -279,30 +289,40 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for every returned result, whatever the request or result code.
-        tips.setVisibility(View.GONE);
-        only.setVisibility(View.VISIBLE);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (null != images) {
                         // Picked images are added after the ones already chosen.
                         selImageList.addAll(images);
-                        adapter.setImages(selImageList);
-                        // One upload is started per picked image.
-                        final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(this, "上传中");
                         for (int i = 0; i < images.size(); i++) {
+                            resourList.add(null);
+                        }
+                        adapter.setImages(selImageList);
+                        // One upload is started per picked image. The dialog closes once all have returned.
+                        final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(this, "上传中");
+                        final int[] pending = {images.size()};
+                        for (int i = 0; i < images.size(); i++) {
+                            final ImageItem item = images.get(i);
                             try {
-                                RetrofitRequest.user(this, false, 16, new File(images.get(i).path), new OnHomeFinishedListener() {
+                                RetrofitRequest.user(this, false, 16, new File(item.path), new OnHomeFinishedListener() {
                                     @Override
                                     public void onSuccess(int type, int page, String data) {
-                                        resourList.add(data);
-                                        loadDialogUtils.closeDialog(loadingDialog);
+                                        int index = indexOfItem(item);
+                                        if (index >= 0) {
+                                            resourList.set(index, data);
+                                        }
+                                        if (--pending[0] == 0) {
+                                            loadDialogUtils.closeDialog(loadingDialog);
+                                        }
                                     }
 
                                     @Override
                                     public void onFailed(int type, int errorCode, String errorMsg) {
-
+                                        dropUpload(item);
+                                        if (--pending[0] == 0) {
+                                            loadDialogUtils.closeDialog(loadingDialog);
+                                        }
                                     }
 
                                     @Override
@@ -312,6 +332,10 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dropUpload(item);
+                                if (--pending[0] == 0) {
+                                    loadDialogUtils.closeDialog(loadingDialog);
+                                }
                             }
                         }
                 }
@@ -333,19 +357,23 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICKER_AND_CROP) {
             try {
                 File file = new File(new URI(mUri.toString()));
-                ImageItem imageItem = new ImageItem();
+                final ImageItem imageItem = new ImageItem();
                 imageItem.path = file.toString();
                 selImageList.add(imageItem);
+                resourList.add(null);
                 adapter.setImages(selImageList);
                 RetrofitRequest.user(this, false, 16, file, new OnHomeFinishedListener() {
                     @Override
                     public void onSuccess(int type, int page, String data) {
-                        resourList.add(data);
+                        int index = indexOfItem(imageItem);
+                        if (index >= 0) {
+                            resourList.set(index, data);
+                        }
                     }
 
                     @Override
                     public void onFailed(int type, int errorCode, String errorMsg) {
-
+                        dropUpload(imageItem);
                     }
 
                     @Override
@@ -357,6 +385,11 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
                 e.printStackTrace();
             }
 
+        }
+        // The hint is hidden and the counter shown once at least one image is selected.
+        if (selImageList.size() > 0) {
+            tips.setVisibility(View.GONE);
+            only.setVisibility(View.VISIBLE);
         }
 
     }
@@ -392,10 +425,36 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
         StrictMode.setVmPolicy(builder.build());
         // The timestamp name gives each capture its own file.
         String fileName = System.currentTimeMillis() + ".jpg";
-        mUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory("jpg").getPath() + fileName));
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, fileName));
         Intent getPicFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes the photo to mUri, which onActivityResult reads back.
         getPicFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         startActivityForResult(getPicFromCamera, REQUEST_PICKER_AND_CROP);
+    }
+
+    private int indexOfItem(ImageItem item) {
+        for (int i = 0; i < selImageList.size(); i++) {
+            if (selImageList.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void dropUpload(ImageItem item) {
+        Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
+        int index = indexOfItem(item);
+        if (index < 0) {
+            return;
+        }
+        selImageList.remove(index);
+        resourList.remove(index);
+        adapter.setImages(selImageList);
+        if (selImageList.isEmpty()) {
+            tips.setVisibility(View.VISIBLE);
+            only.setVisibility(View.GONE);
+        }
     }
 }
