@@ -379,6 +379,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         custsever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (split == null || split.length < 2) return;
                 View views = getLayoutInflater().inflate(R.layout.contact_us_popup, null);
                 PopupWindow popupWindow = new PopupWindow(views, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setFocusable(true);
@@ -575,6 +576,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                                 }
                             }
                         }
+                        if (data.getVideoList().size() == 0) return;
                         fullscreen.setEnabled(true);
                         ivPlay.setEnabled(true);
                         courseplayer.setVisibility(View.GONE);
@@ -693,6 +695,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                     courseplayer.setVisibility(View.GONE);
                     // A free course starts its first video as soon as the details load, without
                     // waiting for a tap.
+                    if (videoList.size() == 0) return;
                     RetrofitRequest.freeplay(data.getVideoList().get(0).getId(), new ApiDataCallBack<FreePlayBeen>() {
                         @Override
                         public void onSuccess(FreePlayBeen freePlayBeen) {
@@ -721,7 +724,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                             return;
                         }
                     }
-                    if (vipData.getVip() != 0 || data.getBuyStatus() == 1) {
+                    if ((vipBoolean || data.getBuyStatus() == 1) && videoList.size() > 0) {
                         //可以播放
                         fullscreen.setEnabled(true);
                         ivPlay.setEnabled(true);
@@ -850,9 +853,9 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_play:
-                // `palaybool` records what this button last did (true after it started playback).
-                // It is separate from the autoplay paths, which only mark the icon as selected.
-                if (palaybool) {
+                // The icon's selected state tells whether playback is running, because the
+                // autoplay paths mark it selected too. `palaybool` records what this button last did.
+                if (ivPlay.isSelected()) {
                     ivPlay.setSelected(false);
                     aliyunVodPlayer.pause();
                     palaybool = false;
