@@ -120,6 +120,7 @@ public class DevelopActivity extends BaseActivity {
         }
     };
     private double pricea;
+    private boolean payShowsPrice;
     private String deptuserid;
 
     private String id;
@@ -180,21 +181,21 @@ public class DevelopActivity extends BaseActivity {
                     Intent intent=new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 }else {
-                    // Only the exact text "0" is rejected. Other height and weight text is sent as
-                    // typed.
-                    if (height.getText().toString().equals("0")) {
+                    // Empty text and any numeric zero are rejected. Other height and weight text is
+                    // sent as typed.
+                    if (isZeroOrEmpty(height.getText().toString())) {
                         Toast.makeText(DevelopActivity.this, "身高不能为0", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    if (weight.getText().toString().equals("0")) {
+                    if (isZeroOrEmpty(weight.getText().toString())) {
                         Toast.makeText(DevelopActivity.this, "体重不能为0", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     // Grade starts empty until the picker is used. Picking index 0, the prompt
-                    // entry, still fills grade with non-empty text.
-                    if (TextUtils.isEmpty(grade.getText().toString())) {
+                    // entry, fills grade with the prompt text, which is rejected as well.
+                    if (TextUtils.isEmpty(grade.getText().toString()) || grade.getText().toString().equals("请选择您的年级")) {
                         Toast.makeText(DevelopActivity.this, "请选择年级", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -240,7 +241,7 @@ public class DevelopActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            Toast.makeText(DevelopActivity.this, TextUtils.isEmpty(errorMsg) ? "网络异常，请稍后重试" : errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -281,6 +282,9 @@ public class DevelopActivity extends BaseActivity {
                 // Takes the price of the first list entry only. An empty list would throw here.
                 pricea = pricemanageBeen.getData().getList().get(0).getPrice();
                 price.setText("需要支付 ¥" + pricea);
+                if (payShowsPrice) {
+                    pay.setText("开始测评  ¥" + pricea);
+                }
             }
 
             @Override
@@ -324,6 +328,7 @@ public class DevelopActivity extends BaseActivity {
                                 if (data.getUserComboSurplusList().get(i).getItemValue() != 0) {
 
                                     pay.setText("开始测评");
+                                    payShowsPrice = false;
 
                                     freetime.setText("可用免费测评次数:" + data.getUserComboSurplusList().get(i).getItemValue());
 
@@ -332,8 +337,9 @@ public class DevelopActivity extends BaseActivity {
                                 } else {
 
                                     // pricea is filled by the price request, which runs in
-                                    // parallel. If this reply arrives first, the label shows the
-                                    // field's starting value of 0.0.
+                                    // parallel. If this reply arrives first, the label shows 0.0
+                                    // until the price reply sets it again.
+                                    payShowsPrice = true;
                                     pay.setText("开始测评  ¥" + pricea);
 
                                     price.setVisibility(View.VISIBLE);
@@ -465,6 +471,17 @@ public class DevelopActivity extends BaseActivity {
         });
     }
 
+    private boolean isZeroOrEmpty(String s) {
+        if (TextUtils.isEmpty(s.trim())) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(s.trim()) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Fills the grade picker. Index 0 is a prompt line, and the selected index is mapped straight
      * back into this list.
@@ -551,9 +568,8 @@ public class DevelopActivity extends BaseActivity {
                             textsex.setText("性别：女");
                         }
 
-                        // deptuserid is set only here. Picking another tester in onActivityResult
-                        // changes id alone, so the assessment request still carries this id in
-                        // deptuserid.
+                        // deptuserid is set here, and again with id when another tester is picked
+                        // in onActivityResult.
                         deptuserid = postoreBeen.getData().getId();
 
                         height.setText(postoreBeen.getData().getHeight() + "");
@@ -596,6 +612,7 @@ public class DevelopActivity extends BaseActivity {
         // Any other request or result code leaves id and needReload unchanged.
         if (requestCode == 1 && resultCode == 2) {
             id = data.getStringExtra("id");
+            deptuserid = id;
             needReload = 1;
         }
     }
@@ -617,7 +634,7 @@ public class DevelopActivity extends BaseActivity {
 
         // needReload is set by onActivityResult, which Android calls before onResume. After a
         // tester is picked, the chosen tester is fetched by id instead of reloading the default
-        // one through initData. The flag is then cleared, so the next resume uses initData again.
+        // one through initData. The flag stays set, so later resumes keep the chosen tester.
         if (needReload == 1) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
@@ -628,13 +645,17 @@ public class DevelopActivity extends BaseActivity {
                     height.setText(postoreBeen.getData().getHeight() + "");
                     weight.setText(postoreBeen.getData().getWeight() + "");
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
-                    // Assumes the birthday text starts with a four-digit year. Age is only the
-                    // current year minus that year, so it ignores month and day and can be one
-                    // year higher than the exact age.
+                    // Assumes the birthday text starts with a four-digit year. Age is the current
+                    // year minus that year, one less while this year's birthday (MMdd after the
+                    // year) is still to come.
                     String substring = postoreBeen.getData().getBirthday().substring(0, 4);
                     Calendar now = Calendar.getInstance();
                     int year = now.get(Calendar.YEAR);
                     int i = year - Integer.valueOf(substring);
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        i--;
+                    }
                     textage.setText("年龄：" + i + "岁");
                     textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
                     if (postoreBeen.getData().getMemberSex() == 1) {
@@ -651,7 +672,6 @@ public class DevelopActivity extends BaseActivity {
 
                 }
             });
-            needReload = 0;
         } else {
             initData();
         }
