@@ -75,7 +75,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -105,6 +107,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
     private ArrayList<ImageItem> selImageList = new ArrayList<>();
     //接口返回图片url 数组
     private ArrayList<String> resourList = new ArrayList<>();
+    //每个已上传条目对应的接口返回文件名
+    private Map<ImageItem, String> uploadedNames = new HashMap<>();
     private WindowManager.LayoutParams lp;
     private CameraVideoBottomDialog cameraVideoBottomDialog;
     private String id;
@@ -190,6 +194,9 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                 // An empty list throws here.
                 unitPrice = pricemanageBeen.getData().getList().get(0).getPrice();
                 price.setText("价格：¥" + unitPrice + "/次");
+                if (pay.getText().toString().startsWith("开始测评  ¥")) {
+                    pay.setText("开始测评  ¥" + unitPrice);
+                }
             }
 
             @Override
@@ -223,8 +230,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                                 price.setVisibility(View.GONE);
                             } else {
                                 // unitPrice is whatever the pricemanage reply has stored by now.
-                                // The two requests run independently, so it is still 0.0 if this
-                                // reply arrives first.
+                                // The two requests run independently; if this reply arrives
+                                // first, the pricemanage reply updates the button afterwards.
                                 pay.setText("开始测评  ¥" + unitPrice);
                                 price.setVisibility(View.VISIBLE);
                                 freetime.setText("可用免费测评次数:0");
@@ -246,8 +253,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                     Toast.makeText(FunctionPhotoActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // resourList only grows when an upload succeeds. Files still uploading, or whose
-                // upload failed, do not count here even though they show in the grid.
+                // resourList only grows when an upload succeeds. Files still uploading do not
+                // count here even though they show in the grid.
                 if (resourList.size() == 0) {
                     Toast.makeText(FunctionPhotoActivity.this, "请上传图片/视频", Toast.LENGTH_SHORT).show();
                     return;
@@ -437,7 +444,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
     @Override
     public void onItemClick(View view, int position) {
         if (position != IMAGE_ITEM_ADD) {
-            // Only the grid list loses the entry here; resourList is left as it is.
+            // The entry's uploaded name, if any, leaves resourList together with the grid entry.
+            resourList.remove(uploadedNames.remove(selImageList.get(position)));
             selImageList.remove(position);
             adapter.notifyDataSetChanged();
             adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
@@ -492,6 +500,12 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
             cameraVideoBottomDialog = new CameraVideoBottomDialog(this, this);
         }
         cameraVideoBottomDialog.show();
+    }
+
+    private void dropFailedUpload(ImageItem item) {
+        selImageList.remove(item);
+        adapter.setImages(selImageList);
+        Toast.makeText(FunctionPhotoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -600,11 +614,11 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         // Runs for every returned result, cancellations included.
         tips.setVisibility(View.GONE);
         // A recorded video arrives as a content Uri in data. It is added to the grid first and
-        // uploaded afterwards, so the grid can show items that never reach resourList.
+        // uploaded afterwards; if the upload fails it is taken off the grid again.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             String path = getPathFromUri(FunctionPhotoActivity.this, data.getData());
-            ImageItem imageItem = new ImageItem();
+            final ImageItem imageItem = new ImageItem();
             imageItem.path = path;
             selImageList.add(imageItem);
             adapter.setImages(selImageList);
@@ -633,13 +647,22 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                                 UpLoadBeen upLoadBeen = new Gson().fromJson(s, UpLoadBeen.class);
                                 String filename = upLoadBeen.getFilename();
                                 resourList.add(filename);
+                                uploadedNames.put(imageItem, filename);
                                 loadDialogUtils.closeDialog(loadingDialog);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 immg.setVisibility(View.GONE);
                             }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                loadDialogUtils.closeDialog(loadingDialog);
+                                dropFailedUpload(imageItem);
+                            }
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                loadDialogUtils.closeDialog(loadingDialog);
+                dropFailedUpload(imageItem);
             }
         }
         // Request code 66 comes from selectVideo. It is handled like a recorded video: resolve the
@@ -647,7 +670,7 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         if (requestCode == 66 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             String path = getPathFromUri(FunctionPhotoActivity.this, uri);
-            ImageItem imageItem1 = new ImageItem();
+            final ImageItem imageItem1 = new ImageItem();
             imageItem1.path = path;
             selImageList.add(imageItem1);
             adapter.setImages(selImageList);
@@ -676,13 +699,21 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                                 UpLoadBeen upLoadBeen = new Gson().fromJson(s, UpLoadBeen.class);
                                 String filename = upLoadBeen.getFilename();
                                 resourList.add(filename);
+                                uploadedNames.put(imageItem1, filename);
                                 loadDialogUtils.closeDialog(loadingDialog);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 immg.setVisibility(View.GONE);
                             }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                loadDialogUtils.closeDialog(loadingDialog);
+                                dropFailedUpload(imageItem1);
+                            }
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                dropFailedUpload(imageItem1);
             }
         }
         // The gallery picker answers with its own result codes, not RESULT_OK, so its replies
@@ -693,24 +724,32 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    // One dialog covers all uploads started in this batch. It is closed by
-                    // whichever upload succeeds first.
+                    // One dialog covers all uploads started in this batch. It is closed once
+                    // every upload in the batch has finished.
                     final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(FunctionPhotoActivity.this, "上传中");
+                    final int[] pending = {images.size()};
                     for (int i = 0; i < images.size(); i++) {
+                        final ImageItem item = images.get(i);
                         try {
                             //逐个上传选中的图片
-                            RetrofitRequest.user(FunctionPhotoActivity.this, false, 5, new File(images.get(i).path), new OnHomeFinishedListener() {
+                            RetrofitRequest.user(FunctionPhotoActivity.this, false, 5, new File(item.path), new OnHomeFinishedListener() {
                                 @Override
                                 public void onSuccess(int type, int page, String data) {
                                     resourList.add(data);
-                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    uploadedNames.put(item, data);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                     recyclerView.setVisibility(View.VISIBLE);
                                     immg.setVisibility(View.GONE);
                                 }
 
                                 @Override
                                 public void onFailed(int type, int errorCode, String errorMsg) {
-
+                                    dropFailedUpload(item);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
 
                                 @Override
@@ -740,7 +779,7 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICKER_AND_CROP) {
             try {
                 File ca = new File(new URI(mUri.toString()));
-                ImageItem imageItem = new ImageItem();
+                final ImageItem imageItem = new ImageItem();
                 imageItem.path = ca.toString();
                 selImageList.add(imageItem);
                 adapter.setImages(selImageList);
@@ -749,6 +788,7 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                     @Override
                     public void onSuccess(int type, int page, String data) {
                         resourList.add(data);
+                        uploadedNames.put(imageItem, data);
                         loadDialogUtils.closeDialog(loadingDialog);
                         recyclerView.setVisibility(View.VISIBLE);
                         immg.setVisibility(View.GONE);
@@ -756,7 +796,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
 
                     @Override
                     public void onFailed(int type, int errorCode, String errorMsg) {
-
+                        loadDialogUtils.closeDialog(loadingDialog);
+                        dropFailedUpload(imageItem);
                     }
 
                     @Override
@@ -797,7 +838,9 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         String fileName = System.currentTimeMillis() + ".jpg";
         // mUri is kept in a field because the camera reply handled under REQUEST_PICKER_AND_CROP
         // reads it back.
-        mUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory("jpg").getPath() + fileName));
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, fileName));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         startActivityForResult(intent, REQUEST_PICKER_AND_CROP);
@@ -812,6 +855,15 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     /**
@@ -837,15 +889,19 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                 public void onSuccess(DetectionuserBeen postoreBeen) {
                     textname.setText("" + postoreBeen.getData().getMemberName());
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
-                    // Only the first four characters of birthday are read, as the year. Age is the
-                    // current year minus that year, ignoring month and day: born 2010 gives 14 for
-                    // the whole of 2024. A birthday shorter than four characters, or one not
-                    // starting with digits, throws inside this callback.
+                    // The first four characters of birthday are read as the year; one year is
+                    // taken off while this year's birthday (MMdd after the year) is still to come.
+                    // A birthday shorter than four characters, or one not starting with digits,
+                    // throws inside this callback.
                     String nain = postoreBeen.getData().getBirthday().substring(0, 4);
                     Calendar a = Calendar.getInstance();
                     int nia = a.get(Calendar.YEAR);
                     int japp = Integer.valueOf(nain);
                     int unm = nia - japp;
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (a.get(Calendar.MONTH) + 1) * 100 + a.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        unm--;
+                    }
                     textage.setText("年龄：" + unm + "岁");
                     if (postoreBeen.getData().getMemberSex() == 1) {
                         textsex.setText("性别：男");
@@ -859,10 +915,11 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
 
                 }
             });
-            // The flag is cleared so the next resume goes back to initData and the default tester.
+            // The flag is cleared; once a tester has been chosen, later resumes keep it and skip
+            // initData, which would load the default tester again.
             // initData also rebuilds the image grid adapter from selImageList.
             testerSelected = 0;
-        } else
+        } else if (id == null)
             initData();
 
     }
