@@ -155,7 +155,9 @@ public class FunctionQuestActivity extends BaseActivity {
                 // Only the first entry of the price list for 11 is used.
                 pricea = pricemanageBeen.getData().getList().get(0).getPrice();
                 price.setText("价格：¥" + pricea + "/次");
-
+                if (pay.getText().toString().startsWith("开始测评  ¥")) {
+                    pay.setText("开始测评  ¥" + pricea);
+                }
 
             }
 
@@ -190,8 +192,8 @@ public class FunctionQuestActivity extends BaseActivity {
                                 freetime.setText("可用免费测评次数:" + vipsBeenData.getUserComboSurplusList().get(i).getItemValue());
                                 price.setVisibility(View.GONE);
                             } else {
-                                // Built from pricea as it is at this moment, which is 0.0 if the
-                                // price has not arrived yet.
+                                // Built from pricea as it is at this moment; if the price has not
+                                // arrived yet, the pricemanage reply updates the button afterwards.
                                 pay.setText("开始测评  ¥" + pricea);
                                 price.setVisibility(View.VISIBLE);
                                 freetime.setText("可用免费测评次数:" + 0);
@@ -288,6 +290,10 @@ public class FunctionQuestActivity extends BaseActivity {
             public void onClick(View view) {
                 //调支付接口，拿数据
                 optLists.clear();
+                if (data == null) {
+                    Toast.makeText(FunctionQuestActivity.this, "请选择测评信息", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < data.size(); i++) {
                     // One entry per question; it is added once for each selected option and holds
                     // the score and text of the last one selected.
@@ -365,6 +371,9 @@ public class FunctionQuestActivity extends BaseActivity {
         RetrofitRequest.functiondetection(new ApiDataCallBack<FunQuestBeen>() {
             @Override
             public void onSuccess(FunQuestBeen funQuestBeen) {
+                if (data != null) {
+                    return;
+                }
                 data = funQuestBeen.getData();
                 recycler.setLayoutManager(new LinearLayoutManager(FunctionQuestActivity.this, LinearLayoutManager.VERTICAL, false));
                 // The adapter receives data itself, so selections made in the list are read from
@@ -469,14 +478,19 @@ public class FunctionQuestActivity extends BaseActivity {
                     textname.setText("" + postoreBeen.getData().getMemberName());
                     height.setText("" + postoreBeen.getData().getHeight());
                     weight.setText("" + postoreBeen.getData().getWeight());
+                    textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
-                    // Age counts only the first four characters of the birthday as the year, so it
-                    // ignores month and day; someone born four years before the current year shows
-                    // 4 even before the birthday.
+                    // Age is the current year minus the first four characters of the birthday,
+                    // one less while this year's birthday (MMdd after the year) is still to come.
                     String substring = postoreBeen.getData().getBirthday().substring(0, 4);
-                    int year = Calendar.getInstance().get(Calendar.YEAR);
+                    Calendar cal = Calendar.getInstance();
+                    int year = cal.get(Calendar.YEAR);
 
                     int school = year - Integer.valueOf(substring);
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        school--;
+                    }
                     textage.setText("年龄：" + school + "岁");
                     if (postoreBeen.getData().getMemberSex() == 1) {
                         sex.setText("男");
@@ -498,11 +512,11 @@ public class FunctionQuestActivity extends BaseActivity {
 
                 }
             });
-            // Reset so the next resume reloads the default data through initData.
+            // Reset so the next resume keeps the chosen tester without fetching it again.
             memberIdReceived = 0;
-        } else {
-            // Runs on every resume without a fresh pick, which fetches the questionnaire again and
-            // replaces data, so earlier selections are dropped.
+        } else if (id == null) {
+            // Runs on resume while no tester has been picked; it refreshes the default tester and
+            // keeps an already loaded questionnaire, so earlier selections stay.
             initData();
         }
     }
