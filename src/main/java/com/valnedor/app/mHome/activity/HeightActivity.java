@@ -99,7 +99,8 @@ public class HeightActivity extends BaseActivity {
     private WindowManager.LayoutParams windowLayoutParams;
     /**
      * Set to 1 when a tester was picked in TesterListActivity. The next onResume then loads that
-     * tester by id instead of the default one.
+     * tester by id instead of the default one and sets it to 2, which keeps that tester on later
+     * resumes.
      */
     private int refreshPending;
     private double pricea;
@@ -155,8 +156,9 @@ public class HeightActivity extends BaseActivity {
             if (android.text.TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);
+                return;
             } else
-                if(height.getText().toString().equals("0")){
+                if(android.text.TextUtils.isEmpty(height.getText().toString()) || height.getText().toString().equals("0")){
                     Toast.makeText(HeightActivity.this,"身高不能为0", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -199,7 +201,7 @@ public class HeightActivity extends BaseActivity {
 
                     @Override
                     public void onError(String code, String errorMsg) {
-
+                        Toast.makeText(HeightActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
         });
@@ -403,8 +405,8 @@ public class HeightActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // After a tester is picked, only that tester is fetched and the flag is reset. Every other
-        // resume reloads the default tester through initData.
+        // After a tester is picked, only that tester is fetched. Until then, every resume reloads
+        // the default tester through initData.
         if (refreshPending == 1) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
@@ -419,6 +421,10 @@ public class HeightActivity extends BaseActivity {
                     Calendar cal = Calendar.getInstance();
                     int year = cal.get(Calendar.YEAR);
                     int age = year - (Integer.valueOf(substring));
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        age--;
+                    }
                     textage.setText("年龄："+age+"岁");
                     if (postoreBeen.getData().getMemberSex() == 1) {
                         sex.setText("男");
@@ -446,8 +452,8 @@ public class HeightActivity extends BaseActivity {
 
                 }
             });
-            refreshPending = 0;
-        } else {
+            refreshPending = 2;
+        } else if (refreshPending == 0) {
             initData();
         }
     }
