@@ -82,7 +82,10 @@ public class HomeCourseActivity extends BaseActivity  implements View.OnClickLis
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-
+                list.clear();
+                facmsarpage = 1;
+                initdatas(1);
+                recyclerview.refreshComplete();
             }
 
             @Override
@@ -156,6 +159,10 @@ public class HomeCourseActivity extends BaseActivity  implements View.OnClickLis
      * One-based page counter, reset to 1 on every category change.
      */
     private int facmsarpage = 1;
+    /**
+     * Bumped on every page-1 request so that responses for an earlier list are dropped.
+     */
+    private int listGeneration;
     private List<MyCouseBeen.DataBean.ListBean> list = new ArrayList<>();
     private MyCurricuAdapter myCurricuAdapter;
 
@@ -165,21 +172,30 @@ public class HomeCourseActivity extends BaseActivity  implements View.OnClickLis
 
     }
 
-    private void initdatas(int page) {
+    private void initdatas(final int page) {
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         RetrofitRequest.course(page, category, new ApiDataCallBack<MyCouseBeen>() {
             @Override
             public void onSuccess(MyCouseBeen couseBeen) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 MyCouseBeen.DataBean data = couseBeen.getData();
                 List<MyCouseBeen.DataBean.ListBean> listBeans = data.getList();
-                // Results are appended, never replaced. Errors are ignored and leave the list as
-                // it is.
+                // Results are appended, never replaced. A failed load-more steps the page back and
+                // leaves the list as it is.
                 list.addAll(listBeans);
                 myCurricuAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (generation == listGeneration && page > 1 && page == facmsarpage) {
+                    facmsarpage--;
+                }
             }
         });
     }
