@@ -135,7 +135,12 @@ public class LabelActivity extends BaseActivity implements LabelView {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            List<Integer> selects = new ArrayList<>(labels.getSelectLabels());
+                            if (!selects.contains(position)) {
+                                selects.add(position);
+                                labels.setSelects(selects);
+                            }
+                            Toast.makeText(LabelActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
