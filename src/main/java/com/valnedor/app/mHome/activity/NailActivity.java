@@ -108,9 +108,13 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
     private List<Integer> list = new ArrayList<>();
     private int pendingTesterLoad; // 0 = none, 1 = select-tester result
     /**
-     * Tester id returned from TesterListActivity, used by the next onResume.
+     * Tester id returned from TesterListActivity, used by later onResume calls.
      */
     private String id;
+    /**
+     * Tester loaded for id, used by pay once set.
+     */
+    private DetectionuserBeen chosenTester;
     /**
      * 选择相机
      */
@@ -131,6 +135,10 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
      * 返回上传照片的地址
      */
     private ArrayList<String> resourList = new ArrayList<>();
+    /**
+     * Local path of each image in resourList, at the same index.
+     */
+    private ArrayList<String> resourPaths = new ArrayList<>();
     /**
      * 最大上传图片张数
      */
@@ -158,30 +166,43 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         initView();
-        // A pending tester choice replaces the initData reload for this one resume. The flag is
-        // cleared right after the request is sent, so later resumes go back to initData.
-        if (pendingTesterLoad == 1) {
+        // A chosen tester replaces the initData reload. The flag is cleared right after the
+        // request is sent, and later resumes keep reloading that tester.
+        if (pendingTesterLoad == 1 || !TextUtils.isEmpty(id)) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
                 public void onSuccess(DetectionuserBeen postoreBeen) {
+                    chosenTester = postoreBeen;
                     // This path sets name, height, age and sex only. textweight keeps whatever the
                     // last initData wrote.
                     textname.setText("" + postoreBeen.getData().getMemberName());
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
-                    // Age counts whole calendar years from the first four characters of birthday
-                    // and ignores month and day. A birthday shorter than four characters, or one
-                    // not starting with digits, throws here.
+                    // Age counts years from the first four characters of birthday, one less while
+                    // this year's birthday (MMdd after the year) is still to come. A birthday
+                    // shorter than four characters, or one not starting with digits, throws here.
                     String nian = postoreBeen.getData().getBirthday().substring(0, 4);
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
                     int age = year - Integer.valueOf(nian);
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        age--;
+                    }
                     textage.setText("年龄：" + age + "岁");
                     // Any sex value other than 1 is shown as female.
                     if (postoreBeen.getData().getMemberSex() == 1) {
@@ -264,7 +285,7 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                         });
                     }
                     // pay is rebound on every successful load, so its click uses the latest
-                    // response's tester data.
+                    // response's tester data unless a tester was chosen from the list.
                     pay.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -285,10 +306,13 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                                             images.append(",");
                                         images.append(resourList.get(i));
                                     }
+                                    DetectionuserBeen chosen = chosenTester;
                                     RetrofitRequest.fingernaildetect(new FingerNailBeen(SPUtils.getInstance().getString("uid"),
                                             editcontent.getText().toString(),
-                                            images.toString(), "1", SystemUtil.getDeviceBrand(), postoreBeen.getData().getId(),
-                                            postoreBeen.getData().getBirthday(), postoreBeen.getData().getMemberSex() + "", postoreBeen.getData().getMemberName()), new ApiDataCallBack<FacMsbeen>() {
+                                            images.toString(), "1", SystemUtil.getDeviceBrand(), chosen != null ? id : postoreBeen.getData().getId(),
+                                            chosen != null ? chosen.getData().getBirthday() : postoreBeen.getData().getBirthday(),
+                                            (chosen != null ? chosen.getData().getMemberSex() : postoreBeen.getData().getMemberSex()) + "",
+                                            chosen != null ? chosen.getData().getMemberName() : postoreBeen.getData().getMemberName()), new ApiDataCallBack<FacMsbeen>() {
                                         @Override
                                         public void onSuccess(FacMsbeen facMsbeen) {
                                             Intent intent = new Intent(NailActivity.this, HealthRecorActivity.class);
@@ -333,6 +357,7 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
         // load that tester instead of the default one.
         if (requestCode == 1 && resultCode == 2) {
             id = data.getStringExtra("id");
+            chosenTester = null;
             pendingTesterLoad = 1;
         }
         // Items returned from the picker are appended. Preview results below replace the whole
@@ -346,11 +371,13 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    // One loading dialog covers every image in this batch and is closed as soon as
-                    // any upload reports success.
+                    // One loading dialog covers every image in this batch and is closed once
+                    // every upload has reported back.
                     Dialog loadingDialog = loadDialogUtils.createLoadingDialog(this, "上传中");
+                    final int[] pending = {images.size()};
                     for (int i = 0; i < images.size(); i++) {
                         File file;
+                        final ImageItem item = images.get(i);
                         try {
                             file = new File(images.get(i).path);
                             RetrofitRequest.user(this, false, 32, file,
@@ -365,17 +392,20 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                                             // The server's reply for each upload is kept as its
                                             // address for the pay request.
                                             resourList.add(msg);
-                                            loadDialogUtils.closeDialog(loadingDialog);
+                                            resourPaths.add(item.path);
+                                            finishUpload(pending, loadingDialog);
                                         }
 
 
                                         @Override
                                         public void onFailed(int module, int errorCode, String message) {
-
+                                            dropFailedImage(item);
+                                            finishUpload(pending, loadingDialog);
                                         }
                                     });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishUpload(pending, loadingDialog);
                         }
 
                     }
@@ -419,13 +449,15 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                                 @Override
                                 public void onSuccess(int module, int type, String msg) {
                                     resourList.add(msg);
+                                    resourPaths.add(imageItem.path);
                                     loadDialogUtils.closeDialog(loadingDialog);
                                 }
 
 
                                 @Override
                                 public void onFailed(int module, int errorCode, String message) {
-
+                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    dropFailedImage(imageItem);
                                 }
                             });
                 } catch (URISyntaxException e) {
@@ -433,6 +465,18 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                 }
             }
         }
+    }
+
+    private void finishUpload(int[] pending, Dialog loadingDialog) {
+        if (--pending[0] == 0) {
+            loadDialogUtils.closeDialog(loadingDialog);
+        }
+    }
+
+    private void dropFailedImage(ImageItem item) {
+        selImageList.remove(item);
+        adapter.setImages(selImageList);
+        Toast.makeText(this, "图片上传失败，请重试。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -466,9 +510,9 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
         StrictMode.setVmPolicy(builder.build());
         // 使用系统当前时间作为照片的名称
         String filename = System.currentTimeMillis() + ".jpg";
-        mUri = Uri.fromFile(
-                new File(Environment.getExternalStoragePublicDirectory("jpg").getPath()
-                        + filename));
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, filename));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         startActivityForResult(intent, REQUEST_PICKER_AND_CROP);
@@ -490,7 +534,12 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
         if (position == IMAGE_ITEM_ADD) {
             setCameraDialog();
         } else {
-            selImageList.remove(position);
+            ImageItem removed = selImageList.remove(position);
+            int uploaded = resourPaths.indexOf(removed.path);
+            if (uploaded >= 0) {
+                resourPaths.remove(uploaded);
+                resourList.remove(uploaded);
+            }
             adapter.notifyDataSetChanged();
             // The adapter and layout manager are rebuilt after removal. When the list empties, the
             // placeholder image is shown again.
