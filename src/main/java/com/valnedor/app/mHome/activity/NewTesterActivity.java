@@ -139,8 +139,8 @@ public class NewTesterActivity extends BaseActivity {
         RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
             @Override
             public void onSuccess(DetectionuserBeen postoreBeen) {
-                name.setText("" + postoreBeen.getData().getMemberName());
-                data.setText("" + postoreBeen.getData().getBirthday());
+                name.setText(postoreBeen.getData().getMemberName() != null ? "" + postoreBeen.getData().getMemberName() : "");
+                data.setText(postoreBeen.getData().getBirthday() != null ? "" + postoreBeen.getData().getBirthday() : "");
                 // Zero height or weight is shown as an empty field rather than "0".
                 if (postoreBeen.getData().getHeight() == 0){
                     height.setText("");
@@ -153,7 +153,7 @@ public class NewTesterActivity extends BaseActivity {
                     weight.setText("" + postoreBeen.getData().getWeight());
                 }
 
-                hitstory.setText("" + postoreBeen.getData().getMedicalHistory());
+                hitstory.setText(postoreBeen.getData().getMedicalHistory() != null ? "" + postoreBeen.getData().getMedicalHistory() : "");
                 // Sex 1 checks nan. Any other value checks nv.
                 if (postoreBeen.getData().getMemberSex() == 1) {
                     nan.setChecked(true);
@@ -165,6 +165,8 @@ public class NewTesterActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
+                Toast.makeText(NewTesterActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
