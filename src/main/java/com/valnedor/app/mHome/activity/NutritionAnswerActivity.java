@@ -102,8 +102,8 @@ public class NutritionAnswerActivity extends BaseActivity {
     private int progress = 1;
     private List<NutritionAnswBeen.DataBean> data;
     /**
-     * Answers are appended in the order they are given. Going back with lastquest removes nothing,
-     * so answering a question again adds a second entry for it.
+     * Answers are kept in the order questions are first answered. Going back with lastquest
+     * removes nothing, and answering a question again replaces its earlier entry.
      */
     List<QuestionnairBeen.QuestionDTOsBean> questionDTOs = new ArrayList<>();
     private int memberSex;
@@ -260,11 +260,11 @@ public class NutritionAnswerActivity extends BaseActivity {
                         }
                     });
 
-                    // Going back always leaves the last question, so the block that is shown only
-                    // on the last question is hidden again.
+                    // The block that is shown only on the last question is hidden again, unless
+                    // going back lands on the last question.
                     if (progress <= data.size()) {
                         count.setText(progress + "/" + data.size());
-                        ceping.setVisibility(View.GONE);
+                        ceping.setVisibility(progress == data.size() ? View.VISIBLE : View.GONE);
                     }
 
 
@@ -450,7 +450,7 @@ public class NutritionAnswerActivity extends BaseActivity {
                             questionnaireItemValueDTOsBean.setResultLevel(data.get(groupPosition).getOptList().get(childPosition).getResultLevel());
 
                             questionnaireItemValueDTOs.add(questionnaireItemValueDTOsBean);
-                            questionDTOs.add(questionDTOsBean);
+                            putAnswer(groupPosition, questionDTOsBean);
                             // Answering the last question unlocks the pay button, whichever
                             // question was answered before it.
                             if (groupPosition == data.size() - 1) {
@@ -516,7 +516,7 @@ public class NutritionAnswerActivity extends BaseActivity {
                             questionnaireItemValueDTOsBean.setResultLevel(data.get(groupPosition).getOptList().get(childPosition).getResultLevel());
 
                             questionnaireItemValueDTOs.add(questionnaireItemValueDTOsBean);
-                            questionDTOs.add(questionDTOsBean);
+                            putAnswer(groupPosition, questionDTOsBean);
                             if (groupPosition == data.size() - 1) {
                                 choic = true;
                             }
@@ -532,7 +532,8 @@ public class NutritionAnswerActivity extends BaseActivity {
                             choose = groupPosition + 1;
 
                             // Only a touch on the last question records anything here, and each
-                            // touch appends one entry holding just that option. Earlier
+                            // touch stores one entry holding that question's ticked options,
+                            // replacing any earlier entry for it. Earlier
                             // multi-select questions are recorded by submit from their checked
                             // flags.
                             if (groupPosition == data.size() - 1) {
@@ -545,18 +546,22 @@ public class NutritionAnswerActivity extends BaseActivity {
                                 questionDTOsBean.setQuestionnaireItemValueDTOs(questionnaireItemValueDTOs);
 
 
-                                QuestionnairBeen.QuestionDTOsBean.QuestionnaireItemValueDTOsBean questionnaireItemValueDTOsBean = new QuestionnairBeen.QuestionDTOsBean.QuestionnaireItemValueDTOsBean();
-                                questionnaireItemValueDTOsBean.setItemId(data.get(groupPosition).getOptList().get(childPosition).getId());
-                                questionnaireItemValueDTOsBean.setItemValue(data.get(groupPosition).getOptList().get(childPosition).getItemOptiontValue());
-                                questionnaireItemValueDTOsBean.setItemName(data.get(groupPosition).getItemName());
-                                questionnaireItemValueDTOsBean.setResultValue(data.get(groupPosition).getOptList().get(childPosition).getResultValue());
-                                questionnaireItemValueDTOsBean.setItemOptiontResult(data.get(groupPosition).getOptList().get(childPosition).getItemOptiontResult());
-                                questionnaireItemValueDTOsBean.setScore(data.get(groupPosition).getOptList().get(childPosition).getItemOptiontFraction());
-                                questionnaireItemValueDTOsBean.setItemSort(data.get(groupPosition).getItemSort());
-                                questionnaireItemValueDTOsBean.setResultLevel(data.get(groupPosition).getOptList().get(childPosition).getResultLevel());
-
-                                questionnaireItemValueDTOs.add(questionnaireItemValueDTOsBean);
-                                questionDTOs.add(questionDTOsBean);
+                                final List<NutritionAnswBeen.DataBean.OptListBean> opt = data.get(groupPosition).getOptList();
+                                for (int i = 0; i < opt.size(); i++) {
+                                    if (i == childPosition ? ischeck : opt.get(i).isChecked()) {
+                                        QuestionnairBeen.QuestionDTOsBean.QuestionnaireItemValueDTOsBean questionnaireItemValueDTOsBean = new QuestionnairBeen.QuestionDTOsBean.QuestionnaireItemValueDTOsBean();
+                                        questionnaireItemValueDTOsBean.setItemId(opt.get(i).getId());
+                                        questionnaireItemValueDTOsBean.setItemValue(opt.get(i).getItemOptiontValue());
+                                        questionnaireItemValueDTOsBean.setItemName(data.get(groupPosition).getItemName());
+                                        questionnaireItemValueDTOsBean.setResultValue(opt.get(i).getResultValue());
+                                        questionnaireItemValueDTOsBean.setItemOptiontResult(opt.get(i).getItemOptiontResult());
+                                        questionnaireItemValueDTOsBean.setScore(opt.get(i).getItemOptiontFraction());
+                                        questionnaireItemValueDTOsBean.setItemSort(data.get(groupPosition).getItemSort());
+                                        questionnaireItemValueDTOsBean.setResultLevel(opt.get(i).getResultLevel());
+                                        questionnaireItemValueDTOs.add(questionnaireItemValueDTOsBean);
+                                    }
+                                }
+                                putAnswer(groupPosition, questionDTOsBean);
 
                             }
                         }
@@ -597,7 +602,7 @@ public class NutritionAnswerActivity extends BaseActivity {
                                 }
                                 questionDTOsBean.setQuestionnaireItemValueDTOs(questionnaireItemValueDTOs);
 
-                                questionDTOs.add(questionDTOsBean);
+                                putAnswer(position, questionDTOsBean);
 
                                 Log.i("1111111111", new Gson().toJson(questionnaireItemValueDTOs) + "");
 
@@ -733,7 +738,7 @@ public class NutritionAnswerActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            Toast.makeText(NutritionAnswerActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -744,6 +749,21 @@ public class NutritionAnswerActivity extends BaseActivity {
 
     private String ruleId;
     private int choose = 0;
+    // Question index of each entry in questionDTOs, in the same order.
+    private final List<Integer> answeredGroups = new ArrayList<>();
+
+    /**
+     * Stores the entry for the question at groupPosition, replacing any earlier entry for it.
+     */
+    private void putAnswer(int groupPosition, QuestionnairBeen.QuestionDTOsBean questionDTOsBean) {
+        int index = answeredGroups.indexOf(groupPosition);
+        if (index >= 0) {
+            questionDTOs.set(index, questionDTOsBean);
+        } else {
+            answeredGroups.add(groupPosition);
+            questionDTOs.add(questionDTOsBean);
+        }
+    }
 
     private WindowManager.LayoutParams lp;
     /**
