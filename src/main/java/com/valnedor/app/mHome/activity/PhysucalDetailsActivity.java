@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,9 @@ import com.valnedor.app.pay.PayActivity;
 import com.valnedor.app.util.SPUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Takes the items passed in "data", lets the user enter a value for each, and submits them as an
@@ -48,6 +51,7 @@ public class PhysucalDetailsActivity extends BaseActivity {
     ImageView share;
     private List<SporeTestBeen.DataBean> data;
     List<SporttextViewBeen.ListMapBean> listMap = new ArrayList<>();
+    private final Map<Integer, SporttextViewBeen.ListMapBean> entryByPosition = new HashMap<>();
     private String weights;
     private String heights;
     private int adultage;
@@ -96,7 +100,7 @@ public class PhysucalDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String errCode, String msg) {
-
+                Toast.makeText(PhysucalDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -128,8 +132,8 @@ public class PhysucalDetailsActivity extends BaseActivity {
                 textView.setText("已测评");
                 textView.setTextColor(Color.parseColor("#ff37a3b7"));
                 aSwitch.setChecked(true);
-                // Each callback appends a new entry to listMap. All entries collected so far are
-                // sent on submit.
+                // Each callback replaces any earlier entry for the same item in listMap. All
+                // entries collected so far are sent on submit.
                 SporttextViewBeen.ListMapBean listMapBean = new SporttextViewBeen.ListMapBean();
                 listMapBean.setAddsource(data.get(position).getAddsource());
                 listMapBean.setId(data.get(position).getId());
@@ -138,6 +142,10 @@ public class PhysucalDetailsActivity extends BaseActivity {
                 listMapBean.setAssessgroup(data.get(position).getAssessgroup());
                 listMapBean.setAssessage(adultage);
                 listMapBean.setAssesssex(sex);
+                SporttextViewBeen.ListMapBean previous = entryByPosition.put(position, listMapBean);
+                if (previous != null) {
+                    listMap.remove(previous);
+                }
                 listMap.add(listMapBean);
             }
         });
@@ -176,7 +184,7 @@ public class PhysucalDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errCode, String msg) {
-
+                        Toast.makeText(PhysucalDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
