@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -248,12 +249,25 @@ public class PlayVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean palaybool = true;
     private boolean fullbool = true;
 
+    private PopupWindow popupWindow;
+    private int orientationBeforeFull = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
     /**
-     * isChecked is not read here. Every call requests landscape and shows a new popup.
+     * true requests landscape and shows the popup; false closes it and restores the window.
      */
     private void switchFullScreen(boolean isChecked) {
+        if (!isChecked) {
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(orientationBeforeFull);
+            return;
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //切换横屏显示
+        orientationBeforeFull = getRequestedOrientation();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         //获取当前取宽高
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -264,7 +278,10 @@ public class PlayVideoActivity extends BaseActivity implements View.OnClickListe
         //拿到要显示页面
         View view = LayoutInflater.from(this).inflate(R.layout.video, null);
         //创建popwindow
-        PopupWindow popupWindow = new PopupWindow(view, heightPixels, widthPixels, true);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        popupWindow = new PopupWindow(view, heightPixels, widthPixels, true);
         //设置背景颜色
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
 
@@ -275,7 +292,7 @@ public class PlayVideoActivity extends BaseActivity implements View.OnClickListe
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         //在指定的view下边显示
-        popupWindow.showAsDropDown(view);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         //绘制surfaceview
         SurfaceView surfaceView = view.findViewById(R.id.surface);
 
@@ -436,6 +453,10 @@ public class PlayVideoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         super.onDestroy();
         // stop comes before release. After release the player holds no native resources and must
         // not be called again.
