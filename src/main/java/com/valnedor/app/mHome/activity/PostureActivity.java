@@ -77,7 +77,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import okhttp3.Call;
@@ -153,10 +155,16 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
     private CameraVideoBottomDialog cameraVideoBottomDialog;
     private int count;
     private ArrayList<String> resourList = new ArrayList<>();
+    private Map<ImageItem, String> uploadedNames = new HashMap<>();
     private int type;
     private WindowManager.LayoutParams windowParams;
     private String id;
     private int memberSelectState;
+    /**
+     * Tester loaded for id and its age, used by pay once set.
+     */
+    private DetectionuserBeen chosenTester;
+    private int chosenAge;
     private int moudler;
     private double pricea;
     private String fileurl;
@@ -369,8 +377,10 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                                     if (data.getUserComboSurplusList().get(i).getItemValue() != 0) {
                                         pay.setText("开始测评");
                                         freetime.setText("可用免费测评次数:" + data.getUserComboSurplusList().get(i).getItemValue());
+                                        price.setVisibility(View.GONE);
                                     } else {
                                         pay.setText("开始测评" + "  ¥" + pricea);
+                                        price.setVisibility(View.VISIBLE);
                                         freetime.setText("可用免费测评次数:" + 0);
                                     }
                                 }
@@ -535,12 +545,13 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                         public void onClick(View v) {
                             // The order needs a non-empty description and at least one uploaded
                             // file.
-                            if (TextUtils.isEmpty(editcontent.getText().toString()) || resourList.size() == 0) {
+                            if (TextUtils.isEmpty(editcontent.getText().toString()) || resourList.size() == 0 || postoreBeen.getData() == null) {
                                 Toast.makeText(PostureActivity.this, "请填写信息", Toast.LENGTH_SHORT).show();
                             } else {
                                 MovenmentBeen p = new MovenmentBeen();
-                                p.setAge(postoreBeen.getData().getAge());
-                                p.setBirthday(postoreBeen.getData().getBirthday());
+                                DetectionuserBeen chosen = chosenTester;
+                                p.setAge(chosen != null ? chosenAge : postoreBeen.getData().getAge());
+                                p.setBirthday(chosen != null ? chosen.getData().getBirthday() : postoreBeen.getData().getBirthday());
                                 p.setDescription(editcontent.getText().toString());
                                 // File names are joined with a trailing comma. For example, "a"
                                 // and "b" give "a,b,".
@@ -551,10 +562,10 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                                 }
                                 fileurl = filemiss.toString();
                                 p.setFileUrl(fileurl);
-                                p.setHeight(postoreBeen.getData().getHeight());
-                                p.setMemberId(postoreBeen.getData().getId());
-                                p.setName(postoreBeen.getData().getMemberName());
-                                p.setSex(postoreBeen.getData().getMemberSex());
+                                p.setHeight(chosen != null ? chosen.getData().getHeight() : postoreBeen.getData().getHeight());
+                                p.setMemberId(chosen != null ? id : postoreBeen.getData().getId());
+                                p.setName(chosen != null ? chosen.getData().getMemberName() : postoreBeen.getData().getMemberName());
+                                p.setSex(chosen != null ? chosen.getData().getMemberSex() : postoreBeen.getData().getMemberSex());
                                 p.setUserId(SPUtils.getInstance().getString("uid"));
                                 p.setPostureType(type);
                                 p.setOrderSource(1);
@@ -616,6 +627,15 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     @Override
@@ -623,6 +643,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
         // IMAGE_ITEM_ADD (-1) marks the add cell. Any other position deletes that thumbnail. The
         // grid is then rebuilt and the tip shown again once nothing is left.
         if (position != IMAGE_ITEM_ADD) {
+            resourList.remove(uploadedNames.remove(selImageList.get(position)));
             selImageList.remove(position);
             adapter.notifyDataSetChanged();
             adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
@@ -711,6 +732,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
         // following onResume.
         if (requestCode == 1 && resultCode == 2) {
             id = data.getStringExtra("id");
+            chosenTester = null;
             memberSelectState = 1;
         }
         // Runs for every result, including a cancelled one.
@@ -731,7 +753,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
             p.path = imgPath;
 
             selImageList.add(p);
-            // The dialog is closed from the upload's success callback.
+            // The dialog is closed from the upload's callbacks or when the upload cannot start.
             Dialog loadingDialog = loadDialogUtils.createLoadingDialog(PostureActivity.this, "上传中");
             try {
                 // MediaStore.Images.Media.DATA用来根据照片资源的Uri获取照片的绝对路径
@@ -758,11 +780,21 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                             public void onSuccess(String s, Call call, Response response) {
                                 UpLoadBeen upLoadBeen = new Gson().fromJson(s, UpLoadBeen.class);
                                 String url = upLoadBeen.getFilename();
-                                // resourList only grows, here and in the other upload callbacks.
+                                // resourList grows here and in the other upload callbacks, and
+                                // shrinks when a thumbnail is deleted.
                                 // The pay button needs it to hold at least one entry.
                                 resourList.add(url);
+                                uploadedNames.put(p, url);
                                 adapter.setImages(selImageList);
                                 Toast.makeText(PostureActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
+                                loadDialogUtils.closeDialog(loadingDialog);
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                selImageList.remove(p);
+                                adapter.setImages(selImageList);
+                                Toast.makeText(PostureActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                                 loadDialogUtils.closeDialog(loadingDialog);
                             }
 
@@ -770,6 +802,9 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                selImageList.remove(p);
+                adapter.setImages(selImageList);
+                loadDialogUtils.closeDialog(loadingDialog);
             }
 
         }
@@ -805,8 +840,17 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                                 UpLoadBeen upLoadBeen = new Gson().fromJson(s, UpLoadBeen.class);
                                 String url = upLoadBeen.getFilename();
                                 resourList.add(url);
+                                uploadedNames.put(p, url);
                                 adapter.setImages(selImageList);
                                 Toast.makeText(PostureActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
+                                loadDialogUtils.closeDialog(loadingDialog);
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                selImageList.remove(p);
+                                adapter.setImages(selImageList);
+                                Toast.makeText(PostureActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                                 loadDialogUtils.closeDialog(loadingDialog);
                             }
 
@@ -814,6 +858,8 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                selImageList.remove(p);
+                adapter.setImages(selImageList);
             }
         }
 
@@ -824,12 +870,14 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                 if (images != null) {
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    // One dialog covers every file in the batch. The first upload whose success
-                    // callback fires closes it.
+                    // One dialog covers every file in the batch. It closes once every upload of
+                    // the batch has finished.
                     Dialog loadingDialog = loadDialogUtils.createLoadingDialog(PostureActivity.this, "上传中");
+                    final int[] pending = {images.size()};
                     for (int i = 0; i < images.size(); i++) {
                         try {
-                            File file = new File(images.get(i).path);
+                            ImageItem item = images.get(i);
+                            File file = new File(item.path);
                             // Each image is uploaded separately with count as its type. resourList
                             // gets the server names in the order the uploads finish, not the order
                             // of selection.
@@ -837,14 +885,22 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                                 @Override
                                 public void onSuccess(int type, int page, String message) {
                                     resourList.add(message);
-                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    uploadedNames.put(item, message);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                     recyclerView.setVisibility(View.VISIBLE);
                                     immg.setVisibility(View.GONE);
                                 }
 
                                 @Override
                                 public void onFailed(int type, int errorCode, String errorMsg) {
-
+                                    selImageList.remove(item);
+                                    adapter.setImages(selImageList);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
+                                    Toast.makeText(PostureActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -883,6 +939,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                         @Override
                         public void onSuccess(int type, int page, String message) {
                             resourList.add(message);
+                            uploadedNames.put(p, message);
                             loadDialogUtils.closeDialog(loadingDialog);
                             recyclerView.setVisibility(View.VISIBLE);
                             immg.setVisibility(View.GONE);
@@ -890,7 +947,10 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
 
                         @Override
                         public void onFailed(int type, int errorCode, String errorMsg) {
-
+                            selImageList.remove(p);
+                            adapter.setImages(selImageList);
+                            loadDialogUtils.closeDialog(loadingDialog);
+                            Toast.makeText(PostureActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -943,10 +1003,11 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         String filename = System.currentTimeMillis() + ".jpg";
-        // The path is the public "jpg" directory path followed directly by the millisecond
-        // timestamp and ".jpg". onActivityResult reads the photo back from this same mUri.
-        mUri = Uri.fromFile(
-                new File(Environment.getExternalStoragePublicDirectory("jpg").getPath() + filename));
+        // The file is named by the millisecond timestamp inside the public "jpg" directory.
+        // onActivityResult reads the photo back from this same mUri.
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, filename));
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         startActivityForResult(intent, REQUEST_PICKER_AND_CROP);
@@ -972,19 +1033,27 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
         // initView runs on every resume, so the tracking call, price lookup, membership lookup and
         // listeners are all redone each time the screen returns.
         initView();
-        // A tester chosen in the list is loaded by id. Otherwise initData reloads the default
-        // tester and rebuilds the picker grid.
+        // A tester chosen in the list is loaded by id. Until one is chosen, initData reloads the
+        // default tester and rebuilds the picker grid.
         if (memberSelectState == 1) {
             RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
                 @Override
                 public void onSuccess(DetectionuserBeen detectionuserBeen) {
                     textname.setText("" + detectionuserBeen.getData().getMemberName());
                     textheight.setText("身高" + detectionuserBeen.getData().getHeight() + "CM");
-                    // Age uses calendar years only. The birthday must start with four digits, or
-                    // substring or valueOf throws. Month and day are ignored.
+                    // Age counts years from the first four characters of birthday, one less while
+                    // this year's birthday (MMdd after the year) is still to come. The birthday
+                    // must start with four digits, or substring or valueOf throws.
                     String year = detectionuserBeen.getData().getBirthday().substring(0, 4);
-                    int i = Calendar.getInstance().get(Calendar.YEAR) - Integer.valueOf(year);
+                    Calendar cal = Calendar.getInstance();
+                    int i = cal.get(Calendar.YEAR) - Integer.valueOf(year);
+                    String rest = detectionuserBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        i--;
+                    }
                     textage.setText("年龄：" + i + "岁");
+                    chosenTester = detectionuserBeen;
+                    chosenAge = i;
                     if (detectionuserBeen.getData().getMemberSex() == 1) {
                         textsex.setText("性别：男");
                     } else {
@@ -997,9 +1066,10 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
 
                 }
             });
-            // Cleared after one use, so the next resume falls back to initData.
+            // Cleared after one use; later resumes keep the chosen tester and skip initData, which
+            // would load the default tester again.
             memberSelectState = 0;
-        } else {
+        } else if (id == null) {
             initData();
         }
 
