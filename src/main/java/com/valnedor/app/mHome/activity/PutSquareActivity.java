@@ -92,8 +92,8 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
      */
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
     /**
-     * Addresses returned by the upload callbacks, added in the order the uploads finish. On submit
-     * they are joined into one string.
+     * Addresses returned by the upload callbacks, kept at the same index as their image in
+     * selImageList and null until that upload succeeds. On submit they are joined into one string.
      */
     private ArrayList<String> resourList = new ArrayList<>();
     /**
@@ -229,6 +229,9 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                     // uploads the string is "".
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < resourList.size(); i++) {
+                        if (resourList.get(i) == null) {
+                            continue;
+                        }
                         Log.i("111111111111", resourList.get(i));
                         stringBuffer.append(resourList.get(i) + ",");
                     }
@@ -247,7 +250,7 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
 
                         @Override
                         public void onError(String code, String msg) {
-
+                            Toast.makeText(getActivity(), "发布失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -265,6 +268,15 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     @Override
@@ -300,6 +312,27 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
         }
 
     }
+
+    private void setUploadedAddress(ImageItem item, String address) {
+        int index = selImageList.indexOf(item);
+        if (index >= 0) {
+            resourList.set(index, address);
+        }
+    }
+
+    private void removeFailedImage(ImageItem item) {
+        int index = selImageList.indexOf(item);
+        if (index >= 0) {
+            resourList.remove(index);
+            selImageList.remove(index);
+            adapter.setImages(selImageList);
+            if (selImageList.size() == 0) {
+                tips.setVisibility(View.VISIBLE);
+            }
+        }
+        Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
+    }
+
     private void setCameraDialog() {
         // Created on first use and reused afterwards.
         if (cameraBottomDialog == null) {
@@ -358,8 +391,6 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The hint is hidden on any result, including a cancelled one.
-        tips.setVisibility(View.GONE);
 
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
@@ -368,16 +399,25 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     selImageList.addAll(images);
-                    adapter.setImages(selImageList);
-                    // Each successful upload callback closes this dialog.
-                    Dialog loadingDialog= loadDialogUtils.createLoadingDialog(PutSquareActivity.this, "上传中");
                     for (int i = 0; i < images.size(); i++) {
+                        resourList.add(null);
+                    }
+                    adapter.setImages(selImageList);
+                    // The dialog closes once every upload has succeeded or failed.
+                    Dialog loadingDialog= loadDialogUtils.createLoadingDialog(PutSquareActivity.this, "上传中");
+                    final int[] pending = {images.size()};
+                    for (int i = 0; i < images.size(); i++) {
+                        ImageItem item = images.get(i);
                         try {
                             // Each image is uploaded on its own, and its returned address is
-                            // appended to resourList when that upload succeeds.
-                            RetrofitRequest.user(this, false, 12, new File(images.get(i).path), new OnHomeFinishedListener() {
+                            // stored at the image's index in resourList when that upload succeeds.
+                            RetrofitRequest.user(this, false, 12, new File(item.path), new OnHomeFinishedListener() {
                                 @Override
                                 public void onFailed(int type, int code, String msg) {
+                                    removeFailedImage(item);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
                                 @Override
                                 public void getSuccess(String data) {
@@ -387,12 +427,18 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                                 @Override
                                 public void onSuccess(int type, int code, String msg) {
 
-                                    resourList.add(msg);
-                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    setUploadedAddress(item, msg);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            removeFailedImage(item);
+                            if (--pending[0] == 0) {
+                                loadDialogUtils.closeDialog(loadingDialog);
+                            }
                         }
 
                     }
@@ -418,14 +464,15 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                     ImageItem imageItem = new ImageItem();
                     imageItem.path = file1.toString();
 
-                    // The camera shot is appended like a picked image, and its address is added
-                    // only after the upload succeeds.
+                    // The camera shot is appended like a picked image, and its address is filled
+                    // in only after the upload succeeds.
                     selImageList.add(imageItem);
+                    resourList.add(null);
                     adapter.setImages(selImageList);
                     RetrofitRequest.user(this, false, 12, file1, new OnHomeFinishedListener() {
                         @Override
                         public void onFailed(int type, int code, String msg) {
-
+                            removeFailedImage(imageItem);
                         }
 
                         @Override
@@ -436,7 +483,7 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                         @Override
                         public void onSuccess(int type, int code, String msg) {
 
-                            resourList.add(msg);
+                            setUploadedAddress(imageItem, msg);
                         }
 
 
@@ -449,7 +496,12 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
 
             }
         }
-
+        // The hint is shown only when no image is selected, also after a cancelled picker.
+        if (selImageList.size() == 0) {
+            tips.setVisibility(View.VISIBLE);
+        } else {
+            tips.setVisibility(View.GONE);
+        }
 
     }
 
@@ -487,8 +539,9 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
         StrictMode.setVmPolicy(builder.build());
         // The current time in milliseconds names the file, so each shot gets a new name.
         String tmpImgName = System.currentTimeMillis() + ".jpg";
-        mUri = Uri.fromFile(
-                new File(Environment.getExternalStoragePublicDirectory("jpg").getPath() + tmpImgName));
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, tmpImgName));
         Intent in = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //下面这句话表示拍照后图片的保存路径以及名称
         in.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
