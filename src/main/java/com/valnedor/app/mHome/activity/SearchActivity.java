@@ -163,6 +163,7 @@ public class SearchActivity extends BaseActivity {
                 recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 SearchAdapter mySubAdapter = new SearchAdapter(getActivity(), stringList);
                 hf = new RecyclerAdapterWithHF(mySubAdapter);
+                recyclerview.setAdapter(hf);
                 }
             }
         }
@@ -236,6 +237,12 @@ public class SearchActivity extends BaseActivity {
         return R.layout.activity_search2;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void statusIconCollor() {
@@ -289,11 +296,11 @@ public class SearchActivity extends BaseActivity {
         clean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list is cleared in place because mySubAdapter holds this same list, so
-                // notifying it refreshes the view.
+                // The list is cleared in place because the attached adapter holds this same list, so
+                // notifying hf refreshes the view.
                 stringList.clear();
                 SPUtils.getInstance().remove("search");
-                mySubAdapter.notifyDataSetChanged();
+                hf.notifyDataSetChanged();
             }
         });
         recyclerview.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
@@ -305,7 +312,7 @@ public class SearchActivity extends BaseActivity {
                 // This removes by value. Because entries are unique, it removes the same item as
                 // the tapped position.
                 stringList.remove(stringList.get(adapterPosition));
-                mySubAdapter.notifyDataSetChanged();
+                hf.notifyDataSetChanged();
                 // The stored set is removed and then written again from the remaining list, so the
                 // stored history matches the list on screen.
                 SPUtils.getInstance().remove("search");
