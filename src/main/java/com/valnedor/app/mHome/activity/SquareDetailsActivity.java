@@ -357,6 +357,7 @@ public class SquareDetailsActivity extends BaseActivity implements View.OnClickL
                 Glide.with(getActivity())
                         .load(data1.getHeadSculpture())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .apply(error)
                         .into(img);
                 comment.setText(""+data1.getCommentCount());
                 datas.setText("来自于"+substring+"年"+substring1+"月"+substring2+"日");
@@ -598,7 +599,7 @@ public class SquareDetailsActivity extends BaseActivity implements View.OnClickL
             case R.id.send:
                 // Blank text sends nothing. data must already be loaded by initdatas, because its
                 // userId is sent as the receiver.
-                if (!edit.getText().toString().equals("")) {
+                if (!edit.getText().toString().equals("") && data != null) {
                     RetrofitRequest.postcomment(topicId, SPUtils.getInstance().getString("uid"), data.getUserId(), edit.getText().toString(), id, new ApiDataCallBack<PostCommentBeen>() {
                         @Override
                         public void onSuccess(PostCommentBeen data) {
