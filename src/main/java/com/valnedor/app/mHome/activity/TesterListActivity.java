@@ -98,6 +98,9 @@ public class TesterListActivity extends BaseActivity {
         sort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) {
+                    return;
+                }
                 // desc is only changed by the search popup, so this button keeps using whichever
                 // branch the last search chose.
                 if (desc == true) {
@@ -215,7 +218,7 @@ public class TesterListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
