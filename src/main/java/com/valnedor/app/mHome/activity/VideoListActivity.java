@@ -155,9 +155,11 @@ public class VideoListActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(CommentBeen got) {
 
-                                    list.get(position).setLikeStatus(1);
+                                    if (got.getCode() == 0) {
+                                        list.get(position).setLikeStatus(1);
 
-                                    videoAdapter.notifyDataSetChanged();
+                                        videoAdapter.notifyDataSetChanged();
+                                    }
                                 }
 
                                 @Override
