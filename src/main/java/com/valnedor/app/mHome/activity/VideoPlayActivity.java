@@ -78,17 +78,19 @@ public class VideoPlayActivity extends BaseActivity {
 
                 final List<VideoListBeen.DataBean.ListBean> list = data.getData().getList();
 
-                // Each uid is the video id followed by its index in the list
+                // Each uid is the video id, an underscore and its index in the list
                 for (int i = 0; i < list.size(); i++) {
-                    // For example, id "42" at index 3 gives uid "423". moveTo must build the uid
+                    // For example, id "42" at index 3 gives uid "42_3". moveTo must build the uid
                     // the same way to find the item.
                     aliyunListPlayer.addUrl(list.get(i).getFileUrl(), list.get(i).
-                            getId() + i);
+                            getId() + "_" + i);
                 }
                 aliyunListPlayer.setDataSource(urlSource);
-                // Assumes the response holds at least one video. The uid built here must match the
-                // one added for index 0.
-                aliyunListPlayer.moveTo(list.get(0).getId() + "0");  //定义初始位置
+                // Only moves when the response holds at least one video. The uid built here must
+                // match the one added for index 0.
+                if (!list.isEmpty()) {
+                    aliyunListPlayer.moveTo(list.get(0).getId() + "_" + 0);  //定义初始位置
+                }
 
                 PagerLayoutManager pagerLayoutManager = new PagerLayoutManager(VideoPlayActivity.this,
                         RecyclerView.VERTICAL);
@@ -153,10 +155,11 @@ public class VideoPlayActivity extends BaseActivity {
                             RetrofitRequest.sysbannervideolike(list.get(position).getId(), new ApiDataCallBack<CommentBeen>() {
                                 @Override
                                 public void onSuccess(CommentBeen got) {
+                                    if (got.getCode() == 0) {
+                                        list.get(position).setLikeStatus(1);
 
-                                    list.get(position).setLikeStatus(1);
-
-                                    videoAdapter.notifyDataSetChanged();
+                                        videoAdapter.notifyDataSetChanged();
+                                    }
                                 }
 
                                 @Override
@@ -220,7 +223,7 @@ public class VideoPlayActivity extends BaseActivity {
                         } else if (scoll > position) {
                             aliyunListPlayer.moveToPrev();
                         } else {
-                            aliyunListPlayer.moveTo(list.get(position).getId() + position);
+                            aliyunListPlayer.moveTo(list.get(position).getId() + "_" + position);
                         }
                         // Updated after the comparison so the next selection is compared with this
                         // one.
