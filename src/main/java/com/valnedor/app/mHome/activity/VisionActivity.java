@@ -95,6 +95,10 @@ public class VisionActivity extends BaseActivity {
      * passed on to VisionDetailsActivity.
      */
     private int invitationSurplus;
+    /**
+     * True once userCombo has shown the combo count on freecount during the current resume.
+     */
+    private boolean comboCountShown;
 
 
     @Override
@@ -132,11 +136,14 @@ public class VisionActivity extends BaseActivity {
     @Override
     protected void initView() {
         Log.i("Adwwadawd", SPUtils.getInstance().getString("uid"));
+        comboCountShown = false;
         RetrofitRequest.getAvailableNumber(new ApiDataCallBack<AvailableBeen>() {
             @Override
             public void onSuccess(AvailableBeen availableBeen) {
                 invitationSurplus = availableBeen.getData().getNum();
-                freecount.setText("可用免费测评次数:" + availableBeen.getData().getNum());
+                if (!comboCountShown) {
+                    freecount.setText("可用免费测评次数:" + availableBeen.getData().getNum());
+                }
             }
 
             @Override
@@ -203,6 +210,7 @@ public class VisionActivity extends BaseActivity {
                     // and entry 0 supplies the count shown.
                     if (data.getUserComboSurplusList().get(11).getItemValue() != 0) {
                         freecount.setText("可用免费测评次数:" + data.getUserComboSurplusList().get(0).getItemValue());
+                        comboCountShown = true;
 
                     } else {
                         if (invitationSurplus == 0) {
@@ -397,6 +405,7 @@ public class VisionActivity extends BaseActivity {
             public void onSuccess(PostoreBeen postoreBeen) {
                 // For this response code the user is told to log in again and the stored user info
                 // is cleared. The tester views are not changed.
+                data1 = null;
                 if (postoreBeen.getCode()==100005002){
                     Toast.makeText(getActivity(), "请重新登录", Toast.LENGTH_SHORT).show();
                     DataHelper.clearUserInfo();
