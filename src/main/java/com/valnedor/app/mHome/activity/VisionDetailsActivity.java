@@ -141,6 +141,8 @@ public class VisionDetailsActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:   //按下
                         posX = event.getX();
                         posY = event.getY();
+                        curPosX = posX;
+                        curPosY = posY;
                         break;
                     case MotionEvent.ACTION_UP:     //抬起
                         // The end point of a swipe is the last ACTION_MOVE position, not
@@ -607,8 +609,8 @@ public class VisionDetailsActivity extends BaseActivity {
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:   //滑动
-                        // The only place curPosX and curPosY are written, so each swipe is
-                        // measured up to its last move event.
+                        // curPosX and curPosY start at the touch-down point and follow each move
+                        // event, so each swipe is measured up to its last move event.
                         curPosX = event.getX();
                         curPosY = event.getY();
                         break;
@@ -666,10 +668,18 @@ public class VisionDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null && frequency == 15) {
+            frequency = 0;
+            successcount = 0;
+            erroycount = 0;
+            img.setLayoutParams(new LinearLayout.LayoutParams(150, 150));
+            return;
+        }
         try {
-            // data is null when the result screen closes without setting a result. getIntExtra
-            // then throws NullPointerException, the empty catch absorbs it, and counters, eye
-            // choice, count and image size all stay as they were.
+            // data is null when the result screen closes without setting a result. After all 15
+            // levels were passed, the level state and image size are reset above. Otherwise
+            // getIntExtra throws NullPointerException, the empty catch absorbs it, and counters,
+            // eye choice, count and image size all stay as they were.
             type = data.getIntExtra("type", 0);
             // The next eye comes from the result screen and defaults to the left. Both branches
             // zero the level state and set count to 2; only the eye images differ.
