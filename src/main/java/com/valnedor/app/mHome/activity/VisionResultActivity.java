@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -170,7 +171,7 @@ public class VisionResultActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(String code, String errorMsg) {
-
+                                        Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -181,7 +182,7 @@ public class VisionResultActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            Toast.makeText(VisionResultActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else if (count == 1) {
