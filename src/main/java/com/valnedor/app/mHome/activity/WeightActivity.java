@@ -156,24 +156,25 @@ public class WeightActivity extends BaseActivity {
                 ChatUtil.convers(getActivity());
             }
         });
-        // Runs the weight check. The exact text "0" is rejected for either field before any
-        // request is sent.
+        // Runs the weight check. Empty text or the exact text "0" is rejected for either field
+        // before any request is sent.
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))){
                     Intent intent1=new Intent(getActivity(),LoginActivity.class);
                     startActivity(intent1);
+                    return;
                 }else {
                     // The height check sits only in the logged-in branch. The weight check below
-                    // runs either way.
-                    if (height.getText().toString().equals("0")) {
+                    // runs after it.
+                    if (TextUtils.isEmpty(height.getText().toString()) || height.getText().toString().equals("0")) {
                         Toast.makeText(WeightActivity.this, "身高不能为0", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                 }
-                if (weight.getText().toString().equals("0")) {
+                if (TextUtils.isEmpty(weight.getText().toString()) || weight.getText().toString().equals("0")) {
                     Toast.makeText(WeightActivity.this, "体重不能为0", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -215,6 +216,7 @@ public class WeightActivity extends BaseActivity {
 
                     @Override
                     public void onError(String code, String errorMsg) {
+                        Toast.makeText(WeightActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -332,12 +334,18 @@ public class WeightActivity extends BaseActivity {
                     datas.setText("" + postoreBeen.getData().getBirthday());
                     height.setText("" + postoreBeen.getData().getHeight());
                     textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
+                    weight.setText("" + postoreBeen.getData().getWeight());
+                    textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
                     //获取birthday的年份转换int
                     String birthYearText = postoreBeen.getData().getBirthday().substring(0, 4);
-                    int yearNow = Calendar.getInstance().get(Calendar.YEAR);
-                    // Age counts calendar years only. For example, a birthday of 2012-12-31
-                    // checked in 2024 gives 12, whether or not the birthday has passed.
+                    Calendar cal = Calendar.getInstance();
+                    int yearNow = cal.get(Calendar.YEAR);
+                    // Age in full years: one less while this year's birthday is still to come.
                     int age = yearNow - Integer.valueOf(birthYearText);
+                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        age--;
+                    }
                     textage.setText("年龄：" + age + "岁");
                     if (postoreBeen.getData().getMemberSex() == 1) {
                         sex.setText("男");
@@ -363,12 +371,13 @@ public class WeightActivity extends BaseActivity {
 
                 @Override
                 public void onError(String code, String errorMsg) {
-
+                    initData();
                 }
             });
-            // Cleared right after the request is sent, so the next resume goes back to initData.
-            needsReload = 0;
-        } else {
+            // Set to 2 right after the request is sent, which keeps the picked tester on later
+            // resumes instead of going back to initData and the default tester.
+            needsReload = 2;
+        } else if (needsReload == 0) {
             initData();
         }
     }
@@ -419,7 +428,7 @@ public class WeightActivity extends BaseActivity {
                             textsex.setText("性别：女");
                         }
                         // Uses the age given by the server, unlike the reload path, which works it
-                        // out from the birthday year.
+                        // out from the birthday.
                         if (postoreBeen.getData().getAge() > 18 || postoreBeen.getData().getAge() < 6) {
                             tips.setVisibility(View.VISIBLE);
                             tips.setText("您的出生日期不符合该标准，请修改后重试");
