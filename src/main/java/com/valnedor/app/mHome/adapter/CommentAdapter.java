@@ -64,7 +64,7 @@ public class CommentAdapter extends RecyclerView.Adapter{
         try {
             // Formatting and re-parsing the current time drops milliseconds, so the difference is
             // in whole seconds. inTime must use the same "yyyy-MM-dd HH:mm:ss" form; if parsing
-            // fails, the time view is left as it was.
+            // fails, the time view is cleared.
             Date nowtime = df.parse(df.format(new Date()));
             Date oldtime = df.parse(list.get(position).getInTime());
             long diff = nowtime.getTime() - oldtime.getTime();
@@ -81,7 +81,7 @@ public class CommentAdapter extends RecyclerView.Adapter{
                 viewHoudler.time.setText(minutes+"分前");
             }
         }catch (Exception e){
-
+            viewHoudler.time.setText("");
         }
         viewHoudler.give.setOnClickListener(new View.OnClickListener() {
             @Override
