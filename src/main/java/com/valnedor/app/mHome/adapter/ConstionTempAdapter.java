@@ -1,6 +1,7 @@
 package com.valnedor.app.mHome.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.Editable;
@@ -80,13 +81,22 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
         viewHoudler = (ViewHoudler) viewHolder;
         // the row this watcher belongs to, not whichever row was bound last
         final ViewHoudler holder = viewHoudler;
+        // A recycled EditText still carries the watcher from its previous row. Removing it stops
+        // edits from also being reported for that row.
+        if (viewHoudler.titleedit.getTag() instanceof TextWatcher) {
+            TextWatcher textWatcher = (TextWatcher) viewHoudler.titleedit.getTag();
+            viewHoudler.titleedit.removeTextChangedListener(textWatcher);
+        }
         viewHoudler.name.setText(data.get(position).getItemname());
         viewHoudler.title.setText(data.get(position).getItemunitzh());
         if (data.get(position).isSwitchselete()) {
             viewHoudler.titleedit.setText(""+data.get(position).getAssessvalue());
             viewHoudler.switchs.setChecked(true);
             viewHoudler.text.setText("已测评");
+            viewHoudler.text.setTextColor(viewHoudler.textColors);
         } else {
+            viewHoudler.titleedit.setText("");
+            viewHoudler.switchs.setChecked(false);
             viewHoudler.text.setText("未测评");
             viewHoudler.text.setTextColor(Color.parseColor("#919191"));
         }
@@ -94,14 +104,10 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
         // index by bind order, not by adapter position.
         list_switch.add(viewHoudler.switchs);
         list_text.add(viewHoudler.text);
-        // A recycled EditText still carries the watcher from its previous row. Removing it stops
-        // edits from also being reported for that row.
-        if (viewHoudler.titleedit.getTag() instanceof TextWatcher) {
-            TextWatcher textWatcher = (TextWatcher) viewHoudler.titleedit.getTag();
-            viewHoudler.titleedit.removeTextChangedListener(textWatcher);
-        }
 
         TextWatcher mTextWatcher = new TextWatcher() {
+            // this row's pending report
+            Runnable pending;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -115,12 +121,12 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // One debounce is shared by all rows: each change cancels the pending report and
-                // schedules a new one, so only the last edit within 800 ms is reported.
-                if (runnable != null) {
-                    handler.removeCallbacks(runnable);
+                // Each row has its own debounce: a change cancels that row's pending report and
+                // schedules a new one, so only the row's last edit within 800 ms is reported.
+                if (pending != null) {
+                    handler.removeCallbacks(pending);
                 }
-                runnable = new Runnable() {
+                pending = new Runnable() {
                     @Override
                     public void run() {
                         // onItemPlayClick is called without a null check, so it must be set before
@@ -129,7 +135,7 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
                         holder.text.setText("已测评");
                     }
                 };
-                handler.postDelayed(runnable, 800);
+                handler.postDelayed(pending, 800);
 
             }
         };
@@ -160,6 +166,7 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
         EditText titleedit;
         TextView text;
         Switch switchs;
+        ColorStateList textColors;
 
         public ViewHoudler(View itemView) {
             super(itemView);
@@ -167,6 +174,7 @@ public class ConstionTempAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.title);
             titleedit = itemView.findViewById(R.id.titleedit);
             text = itemView.findViewById(R.id.text);
+            textColors = text.getTextColors();
             switchs = itemView.findViewById(R.id.switchs);
             linear = itemView.findViewById(R.id.linear);
         }
