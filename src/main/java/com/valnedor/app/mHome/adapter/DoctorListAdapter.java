@@ -64,7 +64,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter {
             viewHoudler.discountprice.setVisibility(View.VISIBLE);
             viewHoudler.price.setText(""+list.get(i).getDiscountPrice());
             viewHoudler.discountprice.setText("¥"+list.get(i).getPrice());
-            viewHoudler.discountprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHoudler.discountprice.getPaint().setFlags(viewHoudler.discountprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         viewHoudler.consult.setOnClickListener(new View.OnClickListener() {
             @Override
