@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnedor.app.R;
 import com.valnedor.app.mHome.been.FunQuestBeen;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Outer list of question groups. Each row shows the group name and a horizontal child list of that
@@ -23,6 +25,7 @@ public class FunquestAdapter extends RecyclerView.Adapter {
     private Context context;
     List<FunQuestBeen.DataBean> data;
     private  ViewHoudler viewHoudler;
+    private final Map<List<FunQuestBeen.DataBean.OptListBean>, FunquestChildAdapter> childAdapters = new IdentityHashMap<>();
     public FunquestAdapter(Context context, List<FunQuestBeen.DataBean> data){
         this.context=context;
         this.data=data;
@@ -41,12 +44,17 @@ public class FunquestAdapter extends RecyclerView.Adapter {
         viewHoudler=(ViewHoudler)holder;
         viewHoudler.textView.setText(data.get(position).getFristClass());
 
-        // A new layout manager and child adapter are set on every bind, so a recycled row never
+        // A new layout manager and the group's own child adapter are set on every bind, so a recycled row never
         // keeps the options of the group it showed before.
         viewHoudler.recyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         List<FunQuestBeen.DataBean.OptListBean> optList = data.get(position).getOptList();
-        // Building the child adapter resets the select flag of every option in optList to false.
-        FunquestChildAdapter funquestChildAdapter =new FunquestChildAdapter(context,optList);
+        // Each group's child adapter is built once, on its first bind; building it resets the select
+        // flag of every option in optList to false.
+        FunquestChildAdapter funquestChildAdapter = childAdapters.get(optList);
+        if (funquestChildAdapter == null) {
+            funquestChildAdapter =new FunquestChildAdapter(context,optList);
+            childAdapters.put(optList, funquestChildAdapter);
+        }
         viewHoudler.recyclerview.setAdapter(funquestChildAdapter);
 
     }
