@@ -39,8 +39,9 @@ public class LoopViewAdapter extends PagerAdapter{
         // The page is added to the container, and the same view is returned as its key.
         // isViewFromObject compares against it and destroyItem removes it.
         container.addView(node);
-        // position is used directly as a list index, so only positions below imageViewList.size()
-        // can be instantiated.
+        // position is wrapped by imageViewList.size() so that any requested position maps
+        // onto an item in the list.
+        position = position % imageViewList.size();
         GlideLoadUtils.getInstance().glideLoad(context,imageViewList.get(position).getCover(),imageView);
         nameView.setText(imageViewList.get(position).getTitle());
         contentView.setText(""+imageViewList.get(position).getDescription());
