@@ -48,15 +48,15 @@ public class MyCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Only the last card gets a 28 dp right margin, converted with xdpi / 160. With xdpi 320
-        // that is 2 × 28 = 56 px.
+        // Only the last card gets a 28 dp right margin, converted with the display density. With
+        // density 2 that is 2 × 28 = 56 px.
         if (position==list.size()-1) {
             final View item = holder.itemView;
             ViewGroup.MarginLayoutParams layoutParams =
                     (ViewGroup.MarginLayoutParams) item.getLayoutParams();
             float dpValue = 28;
             final float d =
-                    (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT) *
+                    context.getResources().getDisplayMetrics().density *
                             dpValue;
             layoutParams.rightMargin = Math.round(d);
             item.setLayoutParams(layoutParams);
