@@ -94,23 +94,24 @@ public class NutritionAnsChildrenAdapter extends RecyclerView.Adapter {
                     // Choosing the last option clears every other choice. With options 0..3, after
                     // choosing 0 and 2, clicking 3 leaves only 3 chosen.
                     if (position==list.size()-1){
+                        boolean chosen = !maps.get(position);
                         for (int k = 0; k < list.size(); k++) {
                             maps.put(k, false);
                         }
                         // 再给选中的item设为true
-                        maps.put(position, !map.get(position));
-                        singleseld(position);
-                        // Reports the clicked index, with isplay always true.
-                        onItemPlayClick.onItemClick(position, true);
+                        maps.put(position, chosen);
+                        notifyDataSetChanged();
+                        // Reports the clicked index and whether it is now chosen.
+                        onItemPlayClick.onItemClick(position, chosen);
                     }else {
                         // Choosing any other option clears the last one and keeps the earlier
                         // choices. Clicking 1 after 3 leaves only 1 chosen.
                         maps.put(list.size()-1, false);
                         // 再给选中的item设为true
-                        maps.put(position, !map.get(position));
+                        maps.put(position, !maps.get(position));
                         notifyDataSetChanged();
-                        singleseld(position);
-                        onItemPlayClick.onItemClick(position, true);
+                        if (maps.get(position)) singleseld(position);
+                        onItemPlayClick.onItemClick(position, maps.get(position));
                     }
 
                 }
