@@ -33,10 +33,10 @@ public class NutritionAnsChildrenGrideAdapter extends RecyclerView.Adapter {
     public NutritionAnsChildrenGrideAdapter(Context context, List<NutritionAnswBeen.DataBean.OptListBean> list) {
         this.context = context;
         this.list = list;
-        // Every index starts as false, so map.get has a value for each position the list had when
-        // the adapter was built.
+        // Every index starts from the option's checked flag, so map.get has a value for each position
+        // the list had when the adapter was built.
         for (int i = 0; i < list.size(); i++) {
-            map.put(i, false);
+            map.put(i, list.get(i).isChecked());
         }
     }
 
@@ -79,8 +79,11 @@ public class NutritionAnsChildrenGrideAdapter extends RecyclerView.Adapter {
         viewHoudler.linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isChecked is only ever set to true here and is never cleared in this adapter.
-                list.get(position).setChecked(true);
+                // Only the clicked option keeps its checked flag, so a rebuilt grid restores one
+                // highlight.
+                for (int k = 0; k < list.size(); k++) {
+                    list.get(k).setChecked(k == position);
+                }
                 // This toggle is overridden by singlesel below, which always leaves the clicked
                 // position true.
                 map.put(position, !(map.get(position)));
