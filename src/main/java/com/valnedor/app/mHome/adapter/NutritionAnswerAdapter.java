@@ -37,7 +37,7 @@ public class NutritionAnswerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.nutritanswer_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.nutritanswer_item, parent, false);
         viewHoudler = new ViewHoudler(view);
         return viewHoudler;
     }
