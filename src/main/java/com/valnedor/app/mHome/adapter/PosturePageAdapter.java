@@ -46,12 +46,15 @@ public class PosturePageAdapter extends RecyclerView.Adapter {
         if (list.get(position).getPayStatus() == 0) {
             viewHoudler.nocom.setVisibility(View.VISIBLE);
             viewHoudler.nocom.setText("未支付");
+            viewHoudler.complete.setVisibility(View.GONE);
         } else if (list.get(position).getStatus() == 0) {
             viewHoudler.nocom.setVisibility(View.VISIBLE);
             viewHoudler.nocom.setText("未完成");
+            viewHoudler.complete.setVisibility(View.GONE);
         } else {
             // Any other record shows the complete image instead of the nocom text.
             viewHoudler.complete.setVisibility(View.VISIBLE);
+            viewHoudler.nocom.setVisibility(View.GONE);
         }
 
         // The noteedit icon and the whole row report to different listeners. Both listeners must
