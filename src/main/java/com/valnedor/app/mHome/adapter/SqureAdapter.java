@@ -106,7 +106,7 @@ public class SqureAdapter extends RecyclerView.Adapter {
         viewHoudler.data.setText("来自于"+s+"年"+s2+"月"+s3+"日");
         // The current time is formatted and re-parsed with the same pattern, so both sides lose
         // milliseconds. modifyTime must match "yyyy-MM-dd HH:mm:ss". If it is null or fails to
-        // parse, the outer catch leaves the time text as it was.
+        // parse, the outer catch clears the time text.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
 
@@ -146,7 +146,7 @@ public class SqureAdapter extends RecyclerView.Adapter {
             }
 
         }catch(Exception e) {
-
+            viewHoudler.time.setText("");
         }
 
         // An empty imgs string hides the image areas but does not stop here. "".split(",") yields
@@ -157,6 +157,12 @@ public class SqureAdapter extends RecyclerView.Adapter {
                 viewHoudler.recycler.setVisibility(View.GONE);
                 viewHoudler.linearimg.setVisibility(View.GONE);
                 viewHoudler.linearimg1.setVisibility(View.GONE);
+            }else {
+                viewHoudler.recycler.setVisibility(View.VISIBLE);
+                viewHoudler.linearimg.setVisibility(View.VISIBLE);
+                viewHoudler.linearimg1.setVisibility(View.VISIBLE);
+                viewHoudler.img2.setVisibility(View.VISIBLE);
+                viewHoudler.img4.setVisibility(View.VISIBLE);
             }
             String[] split = list.get(i).getImgs().split(",");
             List<String>  stringlist = Arrays.asList(split);
@@ -184,9 +190,9 @@ public class SqureAdapter extends RecyclerView.Adapter {
                 viewHoudler.img2.setVisibility(View.GONE);
                 viewHoudler.img4.setVisibility(View.GONE);
                 RequestOptions requestOptions2 = new RequestOptions();
-              RequestOptions.bitmapTransform(new RoundedCorners(32));
+              requestOptions2 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions4 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions4 = RequestOptions.bitmapTransform(new RoundedCorners(32));
 
                 Glide.with(context).load(stringlist.get(0)).apply(requestOptions2).into(viewHoudler.img1);
                 Glide.with(context).load(stringlist.get(1)).apply(requestOptions4).into(viewHoudler.img3);
@@ -205,11 +211,11 @@ public class SqureAdapter extends RecyclerView.Adapter {
             }else  if(stringlist.size()==3){
                 viewHoudler.img2.setVisibility(View.GONE);
                 RequestOptions requestOptions2 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions2 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions4 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions4 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions6 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions6 = RequestOptions.bitmapTransform(new RoundedCorners(32));
 
                 Glide.with(context).load(stringlist.get(0)).apply(requestOptions2).into(viewHoudler.img1);
                 Glide.with(context).load(stringlist.get(1)).apply(requestOptions4).into(viewHoudler.img3);
@@ -234,13 +240,13 @@ public class SqureAdapter extends RecyclerView.Adapter {
                 });
             }else  if(stringlist.size()==4){
                 RequestOptions requestOptions2 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions2 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions4 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions4 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions6 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions6 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 RequestOptions requestOptions8 = new RequestOptions();
-                RequestOptions.bitmapTransform(new RoundedCorners(32));
+                requestOptions8 = RequestOptions.bitmapTransform(new RoundedCorners(32));
                 Glide.with(context).load(stringlist.get(0)).apply(requestOptions2).into(viewHoudler.img1);
                 Glide.with(context).load(stringlist.get(1)).apply(requestOptions4).into(viewHoudler.img2);
                 Glide.with(context).load(stringlist.get(2)).apply(requestOptions6).into(viewHoudler.img3);
@@ -328,7 +334,10 @@ public class SqureAdapter extends RecyclerView.Adapter {
 
 
 
-        viewHoudler.sendedit.getViewTreeObserver().addOnGlobalLayoutListener(getGlobalLayoutListener(viewHoudler.sendedit,viewHoudler.sendedit));
+        if (viewHoudler.layoutListener == null) {
+            viewHoudler.layoutListener = getGlobalLayoutListener(viewHoudler.sendedit,viewHoudler.sendedit);
+            viewHoudler.sendedit.getViewTreeObserver().addOnGlobalLayoutListener(viewHoudler.layoutListener);
+        }
 
 
 
@@ -408,6 +417,7 @@ public class SqureAdapter extends RecyclerView.Adapter {
         RecyclerView recycler;
         EditText sendedit;
         LinearLayout linearimg,linearimg1;
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
         public ViewHoudler(View itemView) {
             super(itemView);
