@@ -48,9 +48,13 @@ public class TesterListAdapter extends RecyclerView.Adapter {
         // shown row reads like "身高：170.0CM", because number concatenation keeps the ".0".
         if (data.get(i).getHeight()==0.0){
             viewHoudler.height.setVisibility(View.GONE);
+        }else {
+            viewHoudler.height.setVisibility(View.VISIBLE);
         }
         if (data.get(i).getWeight()==0.0){
             viewHoudler.weight.setVisibility(View.GONE);
+        }else {
+            viewHoudler.weight.setVisibility(View.VISIBLE);
         }
         viewHoudler.age.setText("年龄："+data.get(i).getAge()+"岁");
         viewHoudler.height.setText("身高："+data.get(i).getHeight()+"CM");
