@@ -110,6 +110,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
             }
         });
 
+        if (list.get(i).isVoice()) {
+            viewHoudler.sience.setBackgroundResource(R.mipmap.videovoice);
+        } else {
+            viewHoudler.sience.setBackgroundResource(R.mipmap.videonovoice);
+        }
         viewHoudler.sience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
