@@ -76,12 +76,14 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
         final ViewHoudler holder = viewHoudler;
 
 
-        // Every bind sets the shared player's mute from this row's flag. The most recently bound
-        // row decides the mute state, and that row need not be the visible one.
+        // Every bind sets the shared player's mute and this row's voice icon from this row's flag.
+        // A voice tap sets the same flag on every entry, so any bound row gives the same state.
         if ((list.get(i).isVoice())) {
             aliyunListPlayer.setMute(false);
+            viewHoudler.voice.setBackgroundResource(R.mipmap.videovoice);
         } else {
             aliyunListPlayer.setMute(true);
+            viewHoudler.voice.setBackgroundResource(R.mipmap.videonovoice);
         }
         viewHoudler.name.setText(list.get(i).getAuthor());
         // Here data shows the title. In VideoAdapter, data shows the creation date.
@@ -140,6 +142,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
                     holder.voice.setBackgroundResource(R.mipmap.videovoice);
                     list.get(i).setVoice(true);
                 }
+                for (int k = 0; k < list.size(); k++) {
+                    list.get(k).setVoice(list.get(i).isVoice());
+                }
                 onItemPlayClick.onItemClick(i);
             }
         });
@@ -148,8 +153,14 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // A new Surface goes to the shared player each time any row's texture becomes
                 // available. Frames then go to the row whose texture appeared last.
-                aliyunListPlayer.setSurface(new Surface(surface));
+                Surface oldSurface = mSurface;
+                mSurfaceTexture = surface;
+                mSurface = new Surface(surface);
+                aliyunListPlayer.setSurface(mSurface);
                 aliyunListPlayer.redraw();
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
             }
 
             @Override
@@ -159,8 +170,14 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (surface == mSurfaceTexture && mSurface != null) {
+                    aliyunListPlayer.setSurface(null);
+                    mSurface.release();
+                    mSurface = null;
+                    mSurfaceTexture = null;
+                }
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
