@@ -41,7 +41,7 @@ public class PhysicalDetailsBeen implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * average is a BigDecimal, so compare values with compareTo rather than equals. For
