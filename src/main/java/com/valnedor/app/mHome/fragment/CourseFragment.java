@@ -65,7 +65,9 @@ public class CourseFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (nodata == null) return;
+                nodata.setVisibility(View.VISIBLE);
+                recycler.setVisibility(View.GONE);
             }
         });
     }
