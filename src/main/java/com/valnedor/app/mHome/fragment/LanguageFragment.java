@@ -68,6 +68,7 @@ public class LanguageFragment extends BaseFragment {
     int page = 1;
     private LanguagePresenterLmpl languagePresenterLmpl;
     private boolean aBoolean = false;
+    private boolean noMore = false;
     @Override
     protected void initView() {
         // Loads the next page when the last visible row is the adapter's final row.
@@ -79,7 +80,7 @@ public class LanguageFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition() + 1;
 
-                if (lastVisibleItemPosition == mySubAdapter.getItemCount()) {
+                if (!aBoolean && !noMore && lastVisibleItemPosition == mySubAdapter.getItemCount()) {
                     initdatas();
                 }
             }
@@ -95,6 +96,7 @@ public class LanguageFragment extends BaseFragment {
             @Override
             public void onSuccess(MyFacBeen myFacBeen) {
 
+                if (nodata == null) return;
                 lists = myFacBeen.getData().getList();
 
                 // An empty first page shows the nodata text and hides the list. No layout manager
@@ -240,7 +242,18 @@ public class LanguageFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (nodata == null) return;
+                nodata.setVisibility(View.VISIBLE);
+                recycler.setVisibility(View.GONE);
+                nodata.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        nodata.setOnClickListener(null);
+                        nodata.setVisibility(View.GONE);
+                        recycler.setVisibility(View.VISIBLE);
+                        initData();
+                    }
+                });
             }
         });
 
@@ -249,16 +262,20 @@ public class LanguageFragment extends BaseFragment {
        }
 
     /**
-     * Appends the next page. page is incremented before the request, and onError does not roll it
+     * Appends the next page. page is incremented before the request, and onError rolls it
      * back.
      */
     private void initdatas() {
-
+        aBoolean = true;
         RetrofitRequest.facmsar(++page, new ApiDataCallBack<MyFacBeen>() {
             @Override
             public void onSuccess(MyFacBeen myFacBeen) {
 
                 List<MyFacBeen.DataBean.ListBean> list = myFacBeen.getData().getList();
+                aBoolean = false;
+                if (list.size() == 0) {
+                    noMore = true;
+                }
 
                 // Appending to the list the adapter already holds keeps existing rows and their
                 // positions.
@@ -270,7 +287,8 @@ public class LanguageFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                page--;
+                aBoolean = false;
             }
         });
     }
