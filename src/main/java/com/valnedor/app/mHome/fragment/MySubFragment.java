@@ -62,10 +62,11 @@ public class MySubFragment extends BaseFragment{
     private MySubAdapter mySubAdapter;
     private List<ArticleBeen.DataBean.ListBean> list;
     /**
-     * Page of the latest request. initData requests the current value, while initdatas
+     * Page of the latest request. initData resets it to 1 and requests that page, while initdatas
      * pre-increments it first.
      */
     int pager = 1;
+    private boolean loading;
     private WindowManager.LayoutParams lp;
 
     @Override
@@ -84,7 +85,7 @@ public class MySubFragment extends BaseFragment{
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition() + 1;
 
-                if (lastVisibleItemPosition == mySubAdapter.getItemCount()) {
+                if (!loading && lastVisibleItemPosition == mySubAdapter.getItemCount()) {
                     initdatas();
                 }
             }
@@ -93,7 +94,8 @@ public class MySubFragment extends BaseFragment{
     }
 
     private void initdatas() {
-        // page is advanced before the request, and onError does not roll it back.
+        // page is advanced before the request, and onError rolls it back.
+        loading = true;
         RetrofitRequest.Mysub(++pager, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {
@@ -102,6 +104,7 @@ public class MySubFragment extends BaseFragment{
 
                 // The local list shadows the field, so the field is named through
                 // MySubFragment.this. The new rows go into the list the adapter holds.
+                loading = false;
                 MySubFragment.this.list.addAll(list);
                 mySubAdapter.notifyDataSetChanged();
 
@@ -110,7 +113,8 @@ public class MySubFragment extends BaseFragment{
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                loading = false;
+                pager--;
             }
         });
     }
@@ -128,7 +132,8 @@ public class MySubFragment extends BaseFragment{
             }
         });
 
-        // Requests page pager, which is 1 only until the first scroll load.
+        // Requests page 1 again; scroll loads continue from there.
+        pager = 1;
         RetrofitRequest.Mysub(pager, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {
@@ -138,7 +143,7 @@ public class MySubFragment extends BaseFragment{
                 if(articleBeen.getCode()==100005002){
                     Toast.makeText(getContext(), "请重新登录", Toast.LENGTH_SHORT).show();
                     DataHelper.clearUserInfo();
-                }else{
+                }else if (recycler != null) {
                     // Each successful call replaces the field and builds a new adapter, dropping
                     // the rows appended earlier.
                     list = articleBeen.getData().getList();
@@ -264,7 +269,9 @@ public class MySubFragment extends BaseFragment{
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
