@@ -83,6 +83,9 @@ public class SquareFragment extends BaseFragment {
                     final List<SquareBeen.DataBean.ListBean> list = squareBeen.getData().getList();
                     int total = squareBeen.getData().getTotal();
 
+                    if (recycler == null) {
+                        return;
+                    }
                     recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     final SqureAdapter adapter = new SqureAdapter(getActivity(), list);
 
