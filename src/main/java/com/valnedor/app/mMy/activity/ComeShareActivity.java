@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +194,7 @@ public class ComeShareActivity extends BaseActivity{
                         }else if(data.get(position).getModule()==17){
                             Intent intent = WebViewActivity.newIntent(
                                     ComeShareActivity.this,
-                                    "http://app.healthportal.example/pages/communication/web-view?webUrl=https://plan.activities.example/hybrid/html/activity/leg/result.html?id="+data.get(position).getReportId()+"&platform=ios",
+                                    "https://app.healthportal.example/pages/communication/web-view?webUrl=https://plan.activities.example/hybrid/html/activity/leg/result.html?id="+data.get(position).getReportId()+"&platform=ios",
                                     17,"专题活动报告报告",data.get(position).getModule());
                             intent.putExtra("id",data.get(position).getReportId());
                             startActivity(intent);
@@ -211,7 +212,7 @@ public class ComeShareActivity extends BaseActivity{
 
                             @Override
                             public void onError(String code, String errorMsg) {
-
+                                Toast.makeText(ComeShareActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -220,7 +221,7 @@ public class ComeShareActivity extends BaseActivity{
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                Toast.makeText(ComeShareActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
