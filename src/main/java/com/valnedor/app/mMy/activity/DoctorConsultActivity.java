@@ -46,6 +46,7 @@ import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Screen for sending a follow-up question to a doctor. Text is required; up to maxImgCount images
@@ -81,6 +82,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
     TextView tips;
 
     private ArrayList<String> resourList =new ArrayList<>();
+    private HashMap<String, String> uploadResults = new HashMap<>();
     /**
      * Cap shared by the adapter, the picker's initial select limit and the remaining-slot count in
      * selectPic.
@@ -112,6 +114,17 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            photocount = savedInstanceState.getInt("photocount");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putInt("photocount", photocount);
     }
 
     @Override
@@ -157,7 +170,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
 
                     @Override
                     public void onError(String code, String errorMsg) {
-
+                        Toast.makeText(DoctorConsultActivity.this, TextUtils.isEmpty(errorMsg) ? "提交失败，请重试" : errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -180,7 +193,11 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
         if (position==-1) {
             setCameraDialog();
         } else {
-            selImageList.remove(position);
+            ImageItem removed = selImageList.remove(position);
+            String result = uploadResults.remove(removed.path);
+            if (result != null) {
+                resourList.remove(result);
+            }
             adapter.notifyDataSetChanged();
             adapter = new PutSquareAdapter(this, selImageList, maxImgCount);
             adapter.setOnItemClickListener(this);
@@ -224,10 +241,6 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This runs before any request or result code is checked, so every returning activity,
-        // including a cancelled one, hides tips.
-        tips.setVisibility(View.GONE);
-        only.setVisibility(View.VISIBLE);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // Picked images are appended to the existing selection, and each one is uploaded
@@ -235,15 +248,17 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     selImageList.addAll(images);
-                    adapter.setImages(images);
+                    adapter.setImages(selImageList);
 
                     for (int i = 0; i < images.size(); i++) {
                         try {
+                            final String path = images.get(i).path;
 
-                            RetrofitRequest.user(DoctorConsultActivity.this, false, 5, new File(images.get(i).path), new OnHomeFinishedListener() {
+                            RetrofitRequest.user(DoctorConsultActivity.this, false, 5, new File(path), new OnHomeFinishedListener() {
                                 @Override
                                 public void onSuccess(int type, int page, String data) {
                                     resourList.add(data);
+                                    uploadResults.put(path, data);
                                 }
 
                                 @Override
@@ -253,7 +268,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
 
                                 @Override
                                 public void onFailed(int type, int errorCode, String errorMsg) {
-
+                                    Toast.makeText(DoctorConsultActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         } catch (Exception e) {
@@ -292,6 +307,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
                     @Override
                     public void onSuccess(int type, int page, String data) {
                         resourList.add(data);
+                        uploadResults.put(imageItem.path, data);
                     }
 
                     @Override
@@ -301,7 +317,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
 
                     @Override
                     public void onFailed(int type, int errorCode, String errorMsg) {
-
+                        Toast.makeText(DoctorConsultActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -311,6 +327,13 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
         }
       }
 
+        if (selImageList.size()==0){
+            tips.setVisibility(View.VISIBLE);
+            only.setVisibility(View.GONE);
+        }else {
+            tips.setVisibility(View.GONE);
+            only.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
