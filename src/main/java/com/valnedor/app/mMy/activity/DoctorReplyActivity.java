@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,7 +199,7 @@ public class DoctorReplyActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                Toast.makeText(DoctorReplyActivity.this, "" + errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
