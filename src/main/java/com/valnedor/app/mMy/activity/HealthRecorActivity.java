@@ -492,7 +492,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
                         coustituts();
                         break;
                     case 14:
-                        coustituts();
+                        coustitutshan();
                         break;
                     case 15:
                         functions();
@@ -2177,7 +2177,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
                                         startActivity(intent);
                                     }
                                     else  if (list.get(postion).getModule()==17){
-                                        Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"http://app.healthreport.example/pages/communication/web-view?webUrl="+list.get(postion).getUrl()+"&platform=ios", 17, "专题活动报告",list.get(postion).getModule());
+                                        Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/communication/web-view?webUrl="+list.get(postion).getUrl()+"&platform=ios", 17, "专题活动报告",list.get(postion).getModule());
                                         intent.putExtra("id",list.get(postion).getId());
                                         startActivity(intent);
                                     }
@@ -2814,7 +2814,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
                                     Toast.makeText(HealthRecorActivity.this, "测试进行中，请稍后查看", Toast.LENGTH_SHORT).show();
                                 }
                                 else if (list.get(postion).getStatus()==1){
-                                    Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/communication/consult-expert-detail?id="+list.get(postion).getId()+"&token="+SPUtils.getInstance().getString("sso_tk", ""), 1, "",list.get(postion).getModule());
+                                    Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/communication/consult-expert-detail?id="+list.get(postion).getId()+"&token="+SPUtils.getInstance().getString("sso_tk", "")+"&platform=ios", 1, "",list.get(postion).getModule());
                                     intent.putExtra("id",list.get(postion).getId());
                                     startActivity(intent);
                                 }
@@ -2835,7 +2835,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
             });
         }
         if (themiticview.getVisibility()==View.VISIBLE){
-            RetrofitRequest.healthRecords(timeseq , "peopleid",datas ,new ApiDataCallBack<HealthBeen>() {
+            RetrofitRequest.healthRecords(timeseq , "",datas ,new ApiDataCallBack<HealthBeen>() {
                 @Override
                 public void onSuccess( HealthBeen healthBeen) {
                     List<HealthBeen.DataBean.ListBean> list=healthBeen.getData().getList();
@@ -2850,7 +2850,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
                                 Toast.makeText(HealthRecorActivity.this, "测试进行中，请稍后查看", Toast.LENGTH_SHORT).show();
                             }
                             else if (list.get(postion).getStatus()==1){
-                                Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"http://app.healthreport.example/pages/communication/web-view?webUrl="+list.get(postion).getUrl()+"&platform=ios", 17, "专题活动报告",list.get(postion).getModule());
+                                Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/communication/web-view?webUrl="+list.get(postion).getUrl()+"&platform=ios", 17, "专题活动报告",list.get(postion).getModule());
                                 intent.putExtra("id",list.get(postion).getId());
                                 startActivity(intent);
                             }
@@ -2889,7 +2889,7 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
                                     Toast.makeText(HealthRecorActivity.this, "测试进行中，请稍后查看", Toast.LENGTH_SHORT).show();
                                 }
                                 else if (list.get(postion).getStatus()==1){
-                                    Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/body-test/NailReport?id="+list.get(postion).getId()+"&token="+SPUtils.getInstance().getString("sso_tk", "")+"&platform=ios", 1, "指甲报告",list.get(postion).getModule());
+                                    Intent intent = WebViewActivity.newIntent(HealthRecorActivity.this,"https://app.healthreport.example/pages/body-test/NailReport?id="+list.get(postion).getId()+"&token="+SPUtils.getInstance().getString("sso_tk", "")+"&platform=ios", 18, "指甲报告",list.get(postion).getModule());
                                     intent.putExtra("id",list.get(postion).getId());
                                     startActivity(intent);
                                 }
@@ -3360,10 +3360,10 @@ public class HealthRecorActivity extends BaseActivity implements View.OnClickLis
 
         }
 
-        // o and o1 share physicalimg, so either flag alone turns that one icon blue.
+        // o and o1 use different ImageViews but the same physicalblue image.
         if (o1) {
 //            体测增强
-            physicalimg.setImageResource(R.mipmap.physicalblue);
+            physicalimgs.setImageResource(R.mipmap.physicalblue);
             physicalenh.setTextColor(getResources().getColor(R.color.a_496696));
             physicalenhview.setVisibility(View.GONE);
 
