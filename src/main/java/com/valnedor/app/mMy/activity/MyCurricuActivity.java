@@ -128,12 +128,16 @@ public class MyCurricuActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initdatas() {
-        RetrofitRequest.course(category, new ApiDataCallBack<MyCouseBeen>() {
+        final String requested = category;
+        RetrofitRequest.course(requested, new ApiDataCallBack<MyCouseBeen>() {
             @Override
             public void onSuccess(MyCouseBeen myCouseBeen) {
+                if (!requested.equals(category)) {
+                    return;
+                }
 
                 // A new adapter is set on every category change. The shown list is therefore
-                // whichever response arrived last, never a merge.
+                // the last response for the current category, never a merge.
                 recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 List<MyCouseBeen.DataBean.ListBean> list = myCouseBeen.getData().getList();
 
