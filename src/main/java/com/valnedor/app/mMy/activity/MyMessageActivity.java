@@ -131,7 +131,7 @@ public class MyMessageActivity extends BaseActivity {
                             if (!isRelativeToHost(payload)) {
                                 return;
                             }
-                            String s2 = "http://h5.fitcheck.example" + payload + "&" + YiSplicing.httpParams(webviewMap);
+                            String s2 = "https://h5.fitcheck.example" + payload + "&" + YiSplicing.httpParams(webviewMap);
                             Intent intent = WebViewActivity.newIntent(getActivity(), s2, 3, data.get(position).getTitle(), 0);
                             intent.putExtra("id", data.get(position).getItemId() + "");
                             startActivity(intent);
@@ -181,7 +181,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 10) {
-                            String zouurl = "http://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
+                            String zouurl = "https://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, zouurl, 1, "坐走跑报告", 2);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
@@ -198,7 +198,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 11) {
-                            String zouurl = "http://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
+                            String zouurl = "https://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, zouurl, 1, "坐走跑报告", 3);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
@@ -215,7 +215,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 12) {
-                            String zouurl = "http://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
+                            String zouurl = "https://h5.fitcheck.example/pages/body-posture/GoRunReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, zouurl, 1, "坐走跑报告", 4);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
@@ -232,7 +232,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 13) {
-                            String kfcurl = "http://h5.fitcheck.example/pages/center/info/health-file-main?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios&active=gnzqfa";
+                            String kfcurl = "https://h5.fitcheck.example/pages/center/info/health-file-main?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios&active=gnzqfa";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, kfcurl, 5, "功能增强方案", 16);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
@@ -249,7 +249,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 14) {
-                            String kfcurl = "http://h5.fitcheck.example/pages/communication/consult-expert-detail?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
+                            String kfcurl = "https://h5.fitcheck.example/pages/communication/consult-expert-detail?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, kfcurl, 1, "", 11);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
@@ -266,7 +266,7 @@ public class MyMessageActivity extends BaseActivity {
                             });
                         }
                         if (data.get(position).getItemType() == 15) {
-                            String nailurl = "http://h5.fitcheck.example/pages/body-test/NailReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
+                            String nailurl = "https://h5.fitcheck.example/pages/body-test/NailReport?id=" + data.get(position).getId() + "&token=" + SPUtils.getInstance().getString("sso_tk", "") + "&platform=ios";
                             Intent intent = WebViewActivity.newIntent(MyMessageActivity.this, nailurl, 1, "指甲报告", 18);
                             intent.putExtra("id", data.get(position).getId());
                             startActivity(intent);
