@@ -214,7 +214,7 @@ public class MyPostureDetailsActivity extends BaseActivity implements View.OnCli
                         userShareBeen.setHref("http://app.sample-host.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId() + "");
                         userShareBeen.setModule(12);
                         userShareBeen.setShareContent(list.get(position).getContent());
-                        userShareBeen.setShareTitle(list.get(position).getDescription());
+                        userShareBeen.setShareTitle(list.get(position).getTitle());
                         userShareBeen.setShareType(0);
                         userShareBeen.setUserId(SPUtils.getInstance().getString("uid"));
                         weixin.setOnClickListener(new View.OnClickListener() {
