@@ -65,6 +65,7 @@ public class MySubActivity extends BaseActivity {
     private MySubAdapter mySubAdapter;
     private List<ArticleBeen.DataBean.ListBean> list;
     int pager = 1;
+    private boolean loading;
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
 
@@ -83,7 +84,7 @@ public class MySubActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Load the next page once the last item becomes visible
-                if (linearLayoutManager.findLastVisibleItemPosition() + 1 == mySubAdapter.getItemCount()) {
+                if (!loading && linearLayoutManager.findLastVisibleItemPosition() + 1 == mySubAdapter.getItemCount()) {
                     initdatas();
 
                 }
@@ -94,8 +95,9 @@ public class MySubActivity extends BaseActivity {
 
     private void initdatas() {
         // The page number is pre-incremented, so the first scroll load asks for page 2 (initData
-        // already loaded page 1). pager advances before the response, including when the request
+        // already loaded page 1). pager advances before the response and steps back if the request
         // fails.
+        loading = true;
         RetrofitRequest.Mysub(++pager, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {
@@ -104,12 +106,14 @@ public class MySubActivity extends BaseActivity {
                 // on screen.
                 list.addAll(list1);
                 mySubAdapter.notifyDataSetChanged();
+                loading = false;
 
             }
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                pager--;
+                loading = false;
             }
         });
     }
@@ -138,9 +142,9 @@ public class MySubActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        // Uses the current pager value. On success it replaces list, and the adapter is rebuilt
+        // Resets pager and loads page 1. On success it replaces list, and the adapter is rebuilt
         // around the new list.
-        RetrofitRequest.Mysub(pager, new ApiDataCallBack<ArticleBeen>() {
+        RetrofitRequest.Mysub(pager = 1, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {
 
