@@ -157,7 +157,7 @@ public class MyTrajectActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                recycler.setAdapter(null);
             }
         });
     }
@@ -214,7 +214,7 @@ public class MyTrajectActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                recycler.setAdapter(null);
             }
         });
     }
@@ -269,7 +269,7 @@ public class MyTrajectActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                recycler.setAdapter(null);
             }
         });
     }
@@ -298,6 +298,7 @@ public class MyTrajectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        tab.clearOnTabSelectedListeners();
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
