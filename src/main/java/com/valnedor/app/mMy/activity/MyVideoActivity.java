@@ -58,9 +58,15 @@ public class MyVideoActivity extends BaseActivity {
             });
         } else {
             initdatas(myvideo);
-            Intent intent = new Intent(MyVideoActivity.this, MainActivity.class);
-            intent.putExtra("page", 0);
-            startActivity(intent);
+            buck.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MyVideoActivity.this, MainActivity.class);
+                    intent.putExtra("page", 0);
+                    startActivity(intent);
+                    finish();
+                }
+            });
         }
     }
 
