@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +88,7 @@ public class Nutritions_CurricuActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                Toast.makeText(Nutritions_CurricuActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
