@@ -60,6 +60,7 @@ public class ComeShareAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(data.get(position).getSharerHeadSculpture())
                 .apply(RequestOptions. bitmapTransform(new CircleCrop()))
+                .apply(prequestOptions)
                 .into(viewHoudler.headimg);
 
         // The listener keeps the position from this bind; with no listener set, the tap is
