@@ -51,7 +51,7 @@ public class DoctorReplyAdapter extends RecyclerView.Adapter{
         viewHoudler.count.setText(list.get(position).getContent());
         GlideLoadUtils.getInstance().glideLoad(context,list.get(position).getAvatar(),viewHoudler.userimg);
         // A null annexes value throws inside this try; the exception is dropped and the strip
-        // keeps whatever adapter the holder had before.
+        // is cleared so it shows no attachments.
         try {
             // Comma-separated annexes become one entry each: "a,b" gives two entries, and an empty
             // string gives one empty entry. The list from Arrays.asList is fixed-size.
@@ -61,6 +61,7 @@ public class DoctorReplyAdapter extends RecyclerView.Adapter{
             SqureChildAdapter squareAdapter1 =new SqureChildAdapter(context,annexes);
             viewHoudler.userrecy.setAdapter(squareAdapter1);
         }catch (Exception e){
+            viewHoudler.userrecy.setAdapter(null);
 
         }
 
