@@ -52,20 +52,19 @@ public class MyDoctorListAdaptr extends RecyclerView.Adapter{
         viewHoudler.name.setText(list.get(position).getName());
         viewHoudler.title.setText(list.get(position).getSummary());
         viewHoudler.job.setText(list.get(position).getJob());
-        // String concatenation turns a null discount price into "null", so this branch runs only
-        // when the discount price is itself an empty string.
-        if (TextUtils.isEmpty(list.get(position).getDiscountPrice()+"")){
+        // A missing discount price (read as 0) means the row has no discount.
+        if (list.get(position).getDiscountPrice() == 0){
             viewHoudler.price.setText(list.get(position).getPrice()+"");
             viewHoudler.discountprice.setVisibility(View.GONE);
         }else{
             // With a discount, the main price shows the discounted value and the original price
-            // moves to discountprice, prefixed with ¥ and struck through. setFlags replaces the
-            // paint's flags with the strike-through flag alone.
+            // moves to discountprice, prefixed with ¥ and struck through. The strike-through flag
+            // is added to the paint's other flags.
             viewHoudler.discountprice.setVisibility(View.VISIBLE);
             viewHoudler.price.setText(list.get(position).getDiscountPrice()+"");
             viewHoudler.discountprice.setText("¥"+list.get(position).getPrice());
             //中划线
-            viewHoudler.discountprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHoudler.discountprice.getPaint().setFlags(viewHoudler.discountprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Consult taps report the position from this bind; nothing happens until
         // setOnPlayClickListener is called.
