@@ -1,6 +1,7 @@
 package com.valnedor.app.mMy.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class MyPostureAdapter extends RecyclerView.Adapter {
         viewHoudler.count.setText(list.get(i).getProposal());
         viewHoudler.contra.setText(list.get(i).getContrast());
         // A switch on a String throws if getResult returns null. Values other than the three
-        // levels leave the background as it was.
+        // levels restore the row's original background.
         switch (list.get(i).getResult()) {
             case "轻度":
                 viewHoudler.linear.setBackgroundResource(R.mipmap.light);
@@ -56,6 +57,9 @@ public class MyPostureAdapter extends RecyclerView.Adapter {
             case "重度":
                 viewHoudler.linear.setBackgroundResource(R.mipmap.servre);
 
+                break;
+            default:
+                viewHoudler.linear.setBackground(viewHoudler.defaultBackground);
                 break;
         }
 
@@ -73,6 +77,7 @@ public class MyPostureAdapter extends RecyclerView.Adapter {
         TextView count;
         TextView contra;
         LinearLayout linear;
+        Drawable defaultBackground;
 
 
         public ViewHoudler(@NonNull View itemView) {
@@ -82,6 +87,7 @@ public class MyPostureAdapter extends RecyclerView.Adapter {
             count = (TextView) itemView.findViewById(R.id.count);
             contra = (TextView) itemView.findViewById(R.id.contra);
             linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            defaultBackground = linear.getBackground();
 
         }
     }
