@@ -82,9 +82,13 @@ public class ConstitionFragment extends BaseFragment {
 
             @Override
             public void onSuccess(MySportBeen mySportBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 if (mySportBeen.getCode()!=0){
                     nodata.setVisibility(View.VISIBLE);
                     linear.setVisibility(View.GONE);
+                    return;
                 }
                 List<MySportBeen.DataBean.SportTestlistMapBean> sportTestlistMap = mySportBeen.getData().getSportTestlistMap();
                 // A null or empty list shows nodata and hides linear. Only a non-empty list fills
