@@ -146,9 +146,13 @@ public class DevelopFragment extends BaseFragment {
         RetrofitRequest.getDevelopmentTestInfo(id, new ApiDataCallBack<MyDevelopBeen>() {
             @Override
             public void onSuccess(MyDevelopBeen myDevelopBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 if (myDevelopBeen.getCode()!=0){
                     nodata.setVisibility(View.VISIBLE);
                     linear.setVisibility(View.GONE);
+                    return;
                 }
                 MyDevelopBeen.DataBean data = myDevelopBeen.getData();
                 // Only testInfo is checked for null here. The else branch also reads
