@@ -82,6 +82,9 @@ public class FunctionFragment extends BaseFragment {
 
             @Override
             public void onSuccess(MyPersonFunBeen myPersonFitnBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 // A non-zero code shows nodata, but the data check below still runs and decides
                 // the final visibility.
                 if (myPersonFitnBeen.getCode() != 0) {
