@@ -84,16 +84,19 @@ public class PhysicalFragment extends BaseFragment {
         RetrofitRequest.personalsporttest(SPUtils.getInstance().getString("detectionUserId"), 2, new ApiDataCallBack<MySportBeen>() {
             @Override
             public void onSuccess(MySportBeen mySportBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 // A non-zero code shows the no-data panel, but the list check below still runs and
                 // decides the final visibility.
                 if(mySportBeen.getCode()!=0){
                     nodata.setVisibility(View.VISIBLE);
                     linear.setVisibility(View.GONE);
                 }
-                // A null or empty list shows the no-data panel. Recommend, article and doctor get
+                // Missing data or a null or empty list shows the no-data panel. Recommend, article and doctor get
                 // listeners only on the branch below, so they stay without one until a non-empty
                 // list arrives.
-                if(mySportBeen.getData().getSportTestlistMap()==null || mySportBeen.getData().getSportTestlistMap().isEmpty()){
+                if(mySportBeen.getData()==null || mySportBeen.getData().getSportTestlistMap()==null || mySportBeen.getData().getSportTestlistMap().isEmpty()){
                     nodata.setVisibility(View.VISIBLE);
                     linear.setVisibility(View.GONE);
                 }else {
