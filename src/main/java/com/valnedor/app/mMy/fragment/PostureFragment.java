@@ -91,6 +91,9 @@ public class PostureFragment extends BaseFragment {
         RetrofitRequest.personalCenterCommon(SPUtils.getInstance().getString("detectionUserId"), new ApiDataCallBack<MyPostureBeen>() {
             @Override
             public void onSuccess(MyPostureBeen myPostureBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 // A non-zero code shows the no-data panel, but the check below still runs and
                 // decides the final visibility.
                 if (myPostureBeen.getCode()!=0) {
@@ -133,6 +136,9 @@ public class PostureFragment extends BaseFragment {
         recommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 StringBuilder result = new StringBuilder();
                 for(int i=0;i<data.getList().size();i++){
                     String problem = data.getList().get(i).getProblem();
@@ -160,6 +166,9 @@ public class PostureFragment extends BaseFragment {
         article.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 StringBuilder result = new StringBuilder();
                 for(int i=0;i<data.getList().size();i++){
                     String problem = data.getList().get(i).getProblem();
