@@ -100,8 +100,8 @@ public class NoteFragment extends BaseFragment implements NoteView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        // Registered per view creation but only unregistered in onDestroy, so the subscription
-        // outlives the view between the two.
+        // Registered per view creation and unregistered in onDestroyView, so the subscription
+        // lives exactly as long as the view.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -254,6 +254,9 @@ public class NoteFragment extends BaseFragment implements NoteView {
 
     private void setNoLoginView() {
         mRefreshLayout.setEnableRefresh(false);
+        list.clear();
+        noteInfoAdapter.notifyDataSetChanged();
+        linear.setVisibility(View.GONE);
         mNoteEmptyView.setVisibility(View.VISIBLE);
         // Feeds the fixed customData through the normal parse path, so the strip also gets the
         // trailing add entry.
@@ -264,11 +267,15 @@ public class NoteFragment extends BaseFragment implements NoteView {
     private List<NotePageListBeen.DataBean.ListBean> list = new ArrayList<>();
 
     private void notelist() {
+        final int page = mPage;
         RetrofitRequest.noteperservaiton(categoryId, mPage, new ApiDataCallBack<NotePageListBeen>() {
             @Override
             public void onSuccess(NotePageListBeen notePageListBeen) {
                 // Pages accumulate in list, so the size checks below count every page loaded so
-                // far.
+                // far. A first-page response replaces whatever is there.
+                if (page == 1) {
+                    list.clear();
+                }
                 list.addAll(notePageListBeen.getData().getList());
                 // The empty view is shown only when nothing has loaded at all on the first page.
                 // An empty later page leaves the current views as they are.
@@ -298,7 +305,9 @@ public class NoteFragment extends BaseFragment implements NoteView {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                if (page > 1 && mPage == page) {
+                    mPage--;
+                }
             }
         });
     }
@@ -312,6 +321,7 @@ public class NoteFragment extends BaseFragment implements NoteView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -378,6 +388,10 @@ public class NoteFragment extends BaseFragment implements NoteView {
         noteTypeQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position == mNoteTypeList.size() - 1) {
+                    ActivityUtils.startLoginActivity(1, NoteTypeAddActivity.class);
+                    return;
+                }
                 noteTypeQuickAdapter.setSelect(position);
                 selete = position;
                 // Position 0 is the all-notes entry, so no category filter is sent.
@@ -385,9 +399,6 @@ public class NoteFragment extends BaseFragment implements NoteView {
                     categoryId = "";
                 } else {
                     categoryId = mNoteTypeList.get(position).getId();
-                }
-                if (position == mNoteTypeList.size() - 1) {
-                    ActivityUtils.startLoginActivity(1, NoteTypeAddActivity.class);
                 }
                 // Changing type restarts paging from page 1 with an empty list.
                 mPage = 1;
@@ -428,7 +439,6 @@ public class NoteFragment extends BaseFragment implements NoteView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
