@@ -174,6 +174,10 @@ public class NoteDetailsActivity extends BaseActivity {
                 if (headimg.get(position).contains(".mp4")) {//视频
                     SurfaceView surfaceView =  contentView.findViewById(R.id.surface);
                     surfaceView.setVisibility(View.VISIBLE);
+                    if (aliyunVodPlayer != null) {
+                        aliyunVodPlayer.stop();
+                        aliyunVodPlayer.release();
+                    }
                      aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
                      aliyunVodPlayer.setOnCompletionListener(new IPlayer.OnCompletionListener() {
                     @Override
@@ -297,6 +301,9 @@ public class NoteDetailsActivity extends BaseActivity {
         public void onDismiss() {
             lp.alpha = 1f;
             getWindow().setAttributes(lp);
+            if (aliyunVodPlayer != null) {
+                aliyunVodPlayer.stop();
+            }
         }
     };
 
