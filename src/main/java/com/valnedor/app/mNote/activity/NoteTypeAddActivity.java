@@ -215,6 +215,7 @@ public class NoteTypeAddActivity extends BaseActivity implements NoteTypeAddView
 
                 @Override
                 public void onError(String code, String error) {
+                    ToastUtils.showShort(error);
 
                 }
             });
