@@ -75,7 +75,9 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -122,6 +124,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
     private String discountPrice;
     private String categoryId;
     private ArrayList<String> resourList = new ArrayList<>();
+    private Map<ImageItem, String> uploadedNames = new IdentityHashMap<>(); // uploaded name of each shown item
     private WindowManager.LayoutParams layoutParams;
     private CameraBottomDialog cameraBottomDialog;
     private CameraVideoBottomDialog cameraVideoBottomDialog;
@@ -183,8 +186,8 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
             noteedit.setText(content.replace(" ", "\n"));
             if (!TextUtils.isEmpty(picture)) {
                 // String.split drops trailing empty pieces, so a stored "a.jpg,b.jpg," yields two
-                // entries. Each entry goes into both resourList and selImageList so their indexes
-                // match for removal.
+                // entries. Each entry goes into both resourList and selImageList, and its name is
+                // recorded for removal.
                 String[] split = picture.split(",");
                 List<String> strings = Arrays.asList(split);
                 tips.setVisibility(View.GONE);
@@ -193,6 +196,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                     ImageItem item = new ImageItem();
                     item.path = strings.get(i);
                     selImageList.add(item);
+                    uploadedNames.put(item, strings.get(i));
                 }
             }
         }
@@ -280,7 +284,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
 
                             @Override
                             public void onError(String code, String message) {
-
+                                Toast.makeText(TakeNotesActivity.this, message, Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {
@@ -294,7 +298,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
 
                             @Override
                             public void onError(String code, String message) {
-
+                                Toast.makeText(TakeNotesActivity.this, message, Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -308,6 +312,15 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
         super.onCreate(savedInstanceState);
         //绑定ButterKnife
         ButterKnife.bind(TakeNotesActivity.this);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     @Override
@@ -352,16 +365,30 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
     }
 
 
+    // Records the uploaded name of an item that is still shown; a removed item's late upload is dropped.
+    private void addUploaded(ImageItem item, String name) {
+        for (ImageItem shown : selImageList) {
+            if (shown == item) {
+                uploadedNames.put(item, name);
+                resourList.add(name);
+                return;
+            }
+        }
+    }
+
     /**
-     * Removes the same position from both selImageList and resourList, so the two lists are
-     * expected to line up with one uploaded name per shown image. Position -1 (IMAGE_ITEM_ADD) is
+     * Removes the item at this position from selImageList and its uploaded name, if any, from
+     * resourList. Position -1 (IMAGE_ITEM_ADD) is
      * the add tile and opens the source chooser instead.
      */
     @Override
     public void onItemClick(View view, int position) {
         if (position != -1) {
-            selImageList.remove(position);
-            resourList.remove(position);
+            ImageItem removed = selImageList.remove(position);
+            String removedName = uploadedNames.remove(removed);
+            if (removedName != null) {
+                resourList.remove(removedName);
+            }
             adapter.notifyDataSetChanged();
             // A fresh adapter is built over the shortened list and bound again, rather than
             // relying only on the notify call above.
@@ -457,7 +484,14 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                     public void onSuccess(String body, Call call, Response response) {
                         UpLoadBeen upLoadBeen = new Gson().fromJson(body, UpLoadBeen.class);
                         String filename = upLoadBeen.getFilename();
-                        resourList.add(filename);
+                        addUploaded(item, filename);
+                        loadDialogUtils.closeDialog(loadingDialog);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        selImageList.remove(item);
+                        adapter.setImages(selImageList);
                         loadDialogUtils.closeDialog(loadingDialog);
                     }
                 });
@@ -494,7 +528,14 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                     public void onSuccess(String body, Call call, Response response) {
                         UpLoadBeen upLoadBeen = new Gson().fromJson(body, UpLoadBeen.class);
                         String filename = upLoadBeen.getFilename();
-                        resourList.add(filename);
+                        addUploaded(item, filename);
+                        loadDialogUtils.closeDialog(loadingDialog);
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        selImageList.remove(item);
+                        adapter.setImages(selImageList);
                         loadDialogUtils.closeDialog(loadingDialog);
                     }
                 });
@@ -512,19 +553,22 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
                     Dialog loadingDialog = loadDialogUtils.createLoadingDialog(this, "上传中");
+                    final int[] pending = {images.size()};
                     //上传图片
                     for (int i = 0; i < images.size(); i++) {
                         try {
+                            ImageItem picked = images.get(i);
                             File file = new File(images.get(i).path);
                             RetrofitRequest.user(this, false, 10, file, new OnHomeFinishedListener() {
                                 @Override
                                 public void onSuccess(int listTag, int position, String files) {
                                     // Names are appended in the order the uploads complete, not
-                                    // the order the images were picked. Every success closes the
-                                    // same loading dialog, so it goes away after the first upload
-                                    // finishes.
-                                    resourList.add(files);
-                                    loadDialogUtils.closeDialog(loadingDialog);
+                                    // the order the images were picked. The loading dialog closes
+                                    // once every upload of the batch has finished.
+                                    addUploaded(picked, files);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
 
                                 @Override
@@ -534,7 +578,11 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
 
                                 @Override
                                 public void onFailed(int listTag, int position, String errorMsg) {
-
+                                    selImageList.remove(picked);
+                                    adapter.setImages(selImageList);
+                                    if (--pending[0] == 0) {
+                                        loadDialogUtils.closeDialog(loadingDialog);
+                                    }
                                 }
                             });
                         } catch (Exception e) {
@@ -572,7 +620,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                 RetrofitRequest.user(this, false, 10, file, new OnHomeFinishedListener() {
                     @Override
                     public void onSuccess(int listTag, int position, String files) {
-                        resourList.add(files);
+                        addUploaded(item, files);
                         loadDialogUtils.closeDialog(loadingDialog);
                     }
 
@@ -583,7 +631,9 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
 
                     @Override
                     public void onFailed(int listTag, int position, String errorMsg) {
-
+                        selImageList.remove(item);
+                        adapter.setImages(selImageList);
+                        loadDialogUtils.closeDialog(loadingDialog);
                     }
                 });
             } catch (URISyntaxException e) {
@@ -609,8 +659,8 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The picker instance is shared, so this overrides the limit set in
                         // initImagePicker with the slots left. For example, 4 allowed with 1
-                        // already uploaded lets 3 more be picked.
-                        ImagePicker.getInstance().setSelectLimit(maxImgCount - resourList.size()); //设置限制
+                        // already shown lets 3 more be picked.
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size()); //设置限制
                         Intent intent = new Intent(TakeNotesActivity.this, ImageGridActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                     }
@@ -696,7 +746,9 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
         String photoName = System.currentTimeMillis() + ".jpg";
         // Kept in a field because the 0x66 branch of onActivityResult reads the captured file back
         // from here, not from the result intent.
-        mUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory("jpg").getPath() + photoName));
+        File dir = Environment.getExternalStoragePublicDirectory("jpg");
+        dir.mkdirs();
+        mUri = Uri.fromFile(new File(dir, photoName));
         //启动相机程序
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
