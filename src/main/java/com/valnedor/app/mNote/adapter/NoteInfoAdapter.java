@@ -144,7 +144,7 @@ public class NoteInfoAdapter extends RecyclerSwipeAdapter<NoteInfoAdapter.ViewHo
 
     @Override
     public int getSwipeLayoutResourceId(int position) {
-        return position;
+        return R.id.swipe_layout;
     }
 
 
