@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.valnedor.app.R;
 import com.valnedor.app.mNote.moudle.NoteTypeResponse;
@@ -65,6 +66,7 @@ public class NoteTypeListAdapter extends RecyclerView.Adapter {
         viewHoudler = (ViewHoudler) holder;
         // Types with defaulted == 1 show a local solid drawable instead of loading their image.
         if (data.get(position).getDefaulted() == 1) {
+            Glide.with(context).clear(viewHoudler.img);
             viewHoudler.img.setImageResource(R.drawable.shape_solid_fe666f_4);
             viewHoudler.title.setText(data.get(position).getTitle());
         } else {
