@@ -78,6 +78,8 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
         // The adapter is created only once and is then reused whenever the view is rebuilt.
         if (specialQuickAdapter == null) {
             setAdapter();
+        } else {
+            mSpecialRecyclerView.setAdapter(specialQuickAdapter);
         }
     }
 
