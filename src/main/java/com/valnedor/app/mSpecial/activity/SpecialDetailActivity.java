@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -116,7 +117,8 @@ public class SpecialDetailActivity extends BaseActivity implements SpecialView, 
     private SpecialPresenterImpl specialDetailPresenter;
     private SpecialDetailOutQuickAdapter specialDetailOutQuickAdapter;
     /**
-     * True after a tap on ivPlay has started playback; false means the next tap calls start().
+     * True while playback runs (auto-started or started by a tap on ivPlay); false means the next
+     * tap calls start().
      */
     private boolean palaybool = false;
     /**
@@ -370,6 +372,8 @@ public class SpecialDetailActivity extends BaseActivity implements SpecialView, 
             //横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             //获取view的当前布局
+            ViewGroup.LayoutParams oldParams = fragment.getLayoutParams();
+            mVideoTopMargin = oldParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) oldParams).topMargin : 0;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(fragment.getWidth(), fragment.getHeight());
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(params);
             //获取分辨率
@@ -399,12 +403,14 @@ public class SpecialDetailActivity extends BaseActivity implements SpecialView, 
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) fragment.getLayoutParams(); //取控件当前的布局参数
             linearParams.height = mVideoHeight;// 恢复全屏前的高度
             linearParams.width = mVideoWeight;// 恢复全屏前的宽度
+            linearParams.topMargin = mVideoTopMargin;
             fragment.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
         }
     }
 
     private int mVideoWeight;//控件宽度
     private int mVideoHeight;//控件高度
+    private int mVideoTopMargin;
 
     /*
  * 获取状态栏高度
@@ -447,6 +453,15 @@ public class SpecialDetailActivity extends BaseActivity implements SpecialView, 
     @Override
     public void onPause() {
         super.onPause();
+        aliyunVodPlayer.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (palaybool) {
+            aliyunVodPlayer.start();
+        }
     }
 
     private void playVideo() {
@@ -459,6 +474,7 @@ public class SpecialDetailActivity extends BaseActivity implements SpecialView, 
         aliyunVodPlayer.prepare();//预加载设置的视频
         seekBar.setMax(100);//设置SeekBar总进度MAX
         aliyunVodPlayer.start();//开始播放视频
+        palaybool = true;
         img.setVisibility(View.GONE);
         // Loops, so CurrentPosition keeps cycling and the bar wraps back to 0.
         aliyunVodPlayer.setLoop(true);//循环播放
