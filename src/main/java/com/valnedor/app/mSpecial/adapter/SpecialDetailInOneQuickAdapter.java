@@ -93,7 +93,7 @@ public class SpecialDetailInOneQuickAdapter extends BaseQuickAdapter<SpecialDeta
         helper.setText(R.id.item_special_detail_in_one_title, item.getTitle());
         GlideLoadUtils.getInstance().glideLoad(mContext, item.getImg(), helper.getImageView(R.id.item_special_detail_in_one_image));
 
-        // Rows without a module id get no click listener set here.
+        // Rows without a module id have their click listener cleared.
         if (!TextUtils.isEmpty(item.getModuleId())) {
             llView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,6 +110,8 @@ public class SpecialDetailInOneQuickAdapter extends BaseQuickAdapter<SpecialDeta
                     }
                 }
             });
+        } else {
+            llView.setOnClickListener(null);
         }
     }
 }
