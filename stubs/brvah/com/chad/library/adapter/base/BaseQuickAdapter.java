@@ -52,6 +52,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
     public void setLoadMoreView(LoadMoreView loadMoreView) {
         this.mLoadMoreView = loadMoreView;
     }

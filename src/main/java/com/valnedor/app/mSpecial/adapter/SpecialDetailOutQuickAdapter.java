@@ -22,8 +22,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class SpecialDetailOutQuickAdapter extends BaseQuickAdapter<SpecialDetailResponse.SectionListBean, BaseViewHolder> {
 
     /**
-     * Each inner adapter is created once, from the list of the first section of its type that is
-     * bound. It is then set on every later section of that type.
+     * Each inner adapter is created from the list of a bound section of its type. It is reused
+     * only for a section of that type that has the same list.
      */
     private SpecialDetailInOneQuickAdapter oneQuickAdapter;
     private SpecialDetailInTwoQuickAdapter twoQuickAdapter;
@@ -53,27 +53,34 @@ public class SpecialDetailOutQuickAdapter extends BaseQuickAdapter<SpecialDetail
             llView.setBackgroundResource(R.color.a_fff);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            // A null or empty list sets no adapter.
+            // A null or empty list clears the adapter.
             if (item.getList() != null && item.getList().size() > 0) {
-                if (oneQuickAdapter == null) {
+                if (oneQuickAdapter == null || oneQuickAdapter.getData() != item.getList()) {
                     oneQuickAdapter = new SpecialDetailInOneQuickAdapter(R.layout.item_special_detail_in_one, item.getList());
                 }
                 recyclerView.setAdapter(oneQuickAdapter);
+            } else {
+                recyclerView.setAdapter(null);
             }
-            // Only type-1 sections set margins, here 16dp at the bottom.
+            // Type-1 sections have a 16dp bottom margin; other sections have none.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) llView.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, AutoSizeUtils.dp2px(mContext, 16));
             llView.setLayoutParams(layoutParams);
         } else {
             recyclerView.setNestedScrollingEnabled(true);
             llView.setBackgroundResource(R.color.a_F3F3F5);
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) llView.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            llView.setLayoutParams(layoutParams);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (item.getList() != null && item.getList().size() > 0) {
-                if (twoQuickAdapter == null) {
+                if (twoQuickAdapter == null || twoQuickAdapter.getData() != item.getList()) {
                     twoQuickAdapter = new SpecialDetailInTwoQuickAdapter(R.layout.item_special_detail_in_two, item.getList());
                 }
                 recyclerView.setAdapter(twoQuickAdapter);
+            } else {
+                recyclerView.setAdapter(null);
             }
         }
     }
