@@ -77,6 +77,8 @@ public class SpecialQuickAdapter extends BaseQuickAdapter<SpecialResponse.ListBe
                     }
                 }
             });
+        } else {
+            llView.setOnClickListener(null);
         }
     }
 
