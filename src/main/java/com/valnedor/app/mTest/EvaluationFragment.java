@@ -349,12 +349,14 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     }
 
     /**
-     * Creates a fresh player, then fetches the free-evaluation count and the current page of
-     * records. Callers set page to 1 first so the list restarts.
+     * Creates the player on the first call only, then fetches the free-evaluation count and the
+     * current page of records. Callers set page to 1 first so the list restarts.
      */
     private void initdatas() {
-        aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getContext());
-        aliyunVodPlayer.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
+        if (aliyunVodPlayer == null) {
+            aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getContext());
+            aliyunVodPlayer.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
+        }
 
 
         RetrofitRequest.getAvailableNumber(new ApiDataCallBack<AvailableBeen>() {
@@ -831,6 +833,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                 if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
                     Intent intent1 = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent1);
+                    return;
                 }
                 getPicture();
                 break;
@@ -858,6 +861,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                 ivPlay.setEnabled(true);
                 img.setVisibility(View.GONE);
                 ivPlay.setSelected(true);
+                palaybool = true;
                 playVideo();
                 break;
             case R.id.fullscreen:
@@ -881,7 +885,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
 
                 break;
             case R.id.iv_play:
-                // palaybool tracks only this button's last toggle, not the player's actual state.
+                // palaybool tracks only the last start or pause from these controls, not the player's actual state.
                 if (palaybool) {
                     ivPlay.setSelected(false);
                     aliyunVodPlayer.pause();
@@ -906,6 +910,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
             Intent intent1 = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent1);
+            return;
         }
 
         if (TextUtils.isEmpty(frontPicture)) {
@@ -948,7 +953,9 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                         RetrofitRequest.userdetectionsurplus(new InvitBeen(1, data.getOrderId(), data.getOrderNum(), SPUtils.getInstance().getString("uid")), new ApiDataCallBack<LabelSuccessBeen>() {
                             @Override
                             public void onSuccess(LabelSuccessBeen labelSuccessBeen) {
-                                labelSuccessBeen.getCode();
+                                if (labelSuccessBeen.getCode() != 0) {
+                                    Toast.makeText(getActivity(), labelSuccessBeen.getMsg(), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
@@ -971,7 +978,8 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                loadDialogUtils.closeDialog(loadingDialog);
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -981,6 +989,9 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
         Glide.with(getActivity()).load(R.mipmap.icon_evaluate_front).into(ivBodyFront);
         Glide.with(getActivity()).load(R.mipmap.icon_evaluate_left).into(ivBodyLeft);
         Glide.with(getActivity()).load(R.mipmap.icon_evaluate_back).into(ivBodyBack);
+        frontPicture = null;
+        leftPicture = null;
+        backPicture = null;
     }
 
     public void getPicture() {
