@@ -185,7 +185,7 @@ public class PostureAdapter  extends RecyclerSwipeAdapter<PostureAdapter.ViewHou
 
     @Override
     public int getSwipeLayoutResourceId(int i) {
-        return i;
+        return R.id.swipe_layout;
     }
 
     /**
