@@ -108,6 +108,21 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void savingTheNicknameAfterTheLoginExpiredShowsTheLoggedOutHeader() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView header = activity.findViewById(R.id.m_setting_name);
+        waitFor(() -> "demo".equals(header.getText().toString()));
+        activity.findViewById(R.id.edituser).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SPUtils.getInstance().put("sso_tk", "expired"); // a token the server no longer knows
+        ((EditText) popup.findViewById(R.id.name)).setText("小明");
+        popup.findViewById(R.id.preser).performClick();
+        waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("NAME", header.getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: album photos decode for real
     public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
         logIn();
@@ -186,6 +201,17 @@ public class MainActivityTest extends BackendTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void confirmingBeforeTheHasPasswordAnswerAsksForTheOldPassword() throws Exception {
+        logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.password).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.newpassword)).setText("abc12345");
+        popup.findViewById(R.id.commify).performClick(); // the has-password answer is not in yet
+        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
