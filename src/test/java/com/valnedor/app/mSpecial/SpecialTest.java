@@ -1,15 +1,19 @@
 package com.valnedor.app.mSpecial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.AliPlayer;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.aMain.MainActivity;
@@ -20,8 +24,11 @@ import com.valnedor.app.web.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
 
 /** J31 special topics: the paged list, a topic's image or video, and its articles and courses. */
 public class SpecialTest extends BackendTest {
@@ -82,6 +89,31 @@ public class SpecialTest extends BackendTest {
 
         detail.findViewById(R.id.surface).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bottom_container).getVisibility());
+    }
+
+    @Test
+    public void aTapPausesTheStartedVideoAndLeavingTheScreenPausesIt() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/special/grow.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<SpecialDetailActivity> controller = Robolectric.buildActivity(SpecialDetailActivity.class,
+                new Intent().putExtra("id", "602").putExtra("type", 2)).setup();
+        SpecialDetailActivity detail = controller.get();
+        Field playerField = SpecialDetailActivity.class.getDeclaredField("aliyunVodPlayer");
+        playerField.setAccessible(true);
+        Field mpField = AliPlayer.class.getDeclaredField("mp");
+        mpField.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) mpField.get(playerField.get(detail));
+        waitFor(player::isPlaying);
+
+        detail.findViewById(R.id.iv_play).performClick();
+        assertFalse(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        detail.findViewById(R.id.iv_play).performClick();
+        assertTrue(player.isPlaying());
+
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
     }
 
     @Test
