@@ -28,6 +28,7 @@ import com.valnedor.app.login.activity.LoginActivity;
 import com.valnedor.app.mNote.activity.NoteDetailsActivity;
 import com.valnedor.app.mNote.activity.NoteTypeAddActivity;
 import com.valnedor.app.mNote.activity.TakeNotesActivity;
+import com.valnedor.app.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +162,37 @@ public class NoteTest extends BackendTest {
     }
 
     @Test
+    public void aPhotoWhoseUploadFailedIsTakenOffTheNote() throws Exception {
+        logIn();
+        openNoteTab();
+        waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
+        tab.findViewById(R.id.squre).performClick();
+        TakeNotesActivity write = follow(main, TakeNotesActivity.class);
+        RecyclerView grid = write.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 600);
+        grid.getChildAt(0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_dialog_camera_take).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent picker = shadowOf(write).getNextStartedActivity();
+        File photo = File.createTempFile("run", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        backend.stop(); // the network is gone while the photo uploads
+        shadowOf(write).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, grid.getAdapter().getItemCount()); // the add tile only
+    }
+
+    @Test
     public void viewsAndEditsANote() throws Exception {
         logIn();
         openNoteTab();
@@ -222,5 +254,17 @@ public class NoteTest extends BackendTest {
         idle();
         tab.findViewById(R.id.squre).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutTakesTheAccountsNotesOffTheTab() throws Exception {
+        logIn();
+        openNoteTab();
+        waitFor(() -> list().getChildCount() == 2);
+        main.findViewById(R.id.m_setting_loginout).performClick();
+        waitFor(() -> SPUtils.getInstance().getString("sso_tk").isEmpty());
+        idle();
+        assertEquals(0, list().getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.m_note_empty_view).getVisibility());
     }
 }
