@@ -440,6 +440,7 @@ public class CourseDetails1Activity extends BaseActivity implements View.OnClick
         custsever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (split == null || split.length < 2) return;
                 View view1 = getLayoutInflater().inflate(R.layout.contact_us_popup, null);
                 PopupWindow popupWindow = new PopupWindow(view1, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 //设置可获取焦点
@@ -632,6 +633,7 @@ public class CourseDetails1Activity extends BaseActivity implements View.OnClick
                         // status 1), or the user is VIP. The same rule is repeated for catalogue
                         // taps.
                         if (price.getText().equals("免费") || data.getBuyStatus() == 1 || vipBoolean == true) {
+                            if (data.getVideoList().size() == 0) return;
                             fullscreen.setEnabled(true);
                             ivPlay.setEnabled(true);
                             courseplayer.setVisibility(View.GONE);
@@ -750,6 +752,7 @@ public class CourseDetails1Activity extends BaseActivity implements View.OnClick
                     courseplayer.setVisibility(View.GONE);
                     // Free courses request playback of the first video as soon as details load,
                     // without a tap.
+                    if (data.getVideoList().size() == 0) return;
                     RetrofitRequest.freeplay(data.getVideoList().get(0).getId(), new ApiDataCallBack<FreePlayBeen>() {
                         @Override
                         public void onSuccess(FreePlayBeen freePlayBeen) {
@@ -775,7 +778,7 @@ public class CourseDetails1Activity extends BaseActivity implements View.OnClick
                     if (data.getBuyStatus() == 1 || vipBoolean == true) {
                         // data1 is only read when vipBoolean is true, which is set only after
                         // data1 is assigned. A buy status of 1 returns before data1 is read.
-                        if (data.getBuyStatus() == 1 || data1.getVip() != 0) {
+                        if ((data.getBuyStatus() == 1 || data1.getVip() != 0) && data.getVideoList().size() > 0) {
                             fullscreen.setEnabled(true);
                             ivPlay.setEnabled(true);
                             courseplayer.setVisibility(View.GONE);
@@ -877,9 +880,9 @@ public class CourseDetails1Activity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_play:
-                // palaybool is the play/pause state; each tap flips the player and the button's
-                // selected state together.
-                if (palaybool) {
+                // The icon's selected state tells whether playback is running, because the
+                // autoplay paths mark it selected too. palaybool records what this button last did.
+                if (ivPlay.isSelected()) {
                     ivPlay.setSelected(false);
                     aliyunVodPlayer.pause();
                     palaybool = false;
