@@ -120,6 +120,26 @@ public class HomeTest extends BackendTest {
         next(main, SpecialDetailActivity.class);
     }
 
+    /** J10: a refresh of the home tab (initData, as pull-to-refresh runs it) shows each article once. */
+    @Test
+    public void refreshShowsArticlesOnce() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitFor(() -> count(home.artrecycler) == 3 + 2);
+        home.initData();
+        Field field = HomeFragment.class.getDeclaredField("facmsarAdapter");
+        field.setAccessible(true);
+        boolean[] answered = {false};
+        ((RecyclerView.Adapter<?>) field.get(home)).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        waitFor(() -> answered[0]);
+        assertEquals(3 + 2, count(home.artrecycler));
+    }
+
     /** J11: the article hub lists articles and subscriptions; subscribing a label is stored. */
     @Test
     public void articlesAndLabels() throws Exception {
