@@ -70,4 +70,29 @@ public class FitnessTest extends AssessBase {
         assertEquals(3, new JSONArray(r.getString("listMap")).length());
         assertEquals(13, r.getInt("module"));
     }
+
+    @Test
+    public void constitutionItemsEnteredAgainAreSentOnce() throws Exception {
+        logIn();
+        ConstitionActivity hub = start(ConstitionActivity.class, null);
+        hub.findViewById(R.id.pupil).performClick();
+        ConstitionDetailsActivity d = start(ConstitionDetailsActivity.class, next(hub));
+        waitFor(() -> "小明".equals(d.textname.getText().toString()));
+        d.edit.performClick();
+        pick(3);
+        d.pay.performClick();
+        ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
+        enter(t.recycler, 1, "36"); // weight
+        enter(t.recycler, 2, "9.8");
+        enter(t.recycler, 2, "9.5"); // the 50 m run corrected
+        t.putquest.performClick();
+        next(t);
+        JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
+        assertEquals(3, sent.length()); // height, weight and the run, once each
+        for (int i = 0; i < sent.length(); i++) {
+            JSONObject item = sent.getJSONObject(i);
+            if (item.getString("assessitem").equals("体重")) assertEquals("36", item.getString("assessvalue"));
+            if (item.getString("assessitem").equals("50米跑")) assertEquals("9.5", item.getString("assessvalue"));
+        }
+    }
 }
