@@ -10,6 +10,8 @@ import com.valnedor.app.pay.PayActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18 growth development, J19 height and J20 weight tests of the default tester. */
@@ -32,6 +34,32 @@ public class GrowthTest extends AssessBase {
         JSONObject r = latest("app/bodydevelopmenttestinfo/v1.0/healthRecords");
         assertEquals("35", r.getString("weight"));
         assertEquals("小明", r.getString("name"));
+    }
+
+    @Test
+    public void developmentKeepsPickedTesterAfterComingBack() throws Exception {
+        logIn();
+        String second = tester("乙", "2016-01-01", 110, 20);
+        ActivityController<DevelopActivity> c = Robolectric.buildActivity(DevelopActivity.class).setup();
+        DevelopActivity dev = c.get();
+        waitFor(() -> "小明".equals(dev.name.getText().toString()));
+        dev.modify.performClick();
+        Intent list = next(dev);
+        c.pause();
+        shadowOf(dev).receiveResult(list, 2, new Intent().putExtra("id", second));
+        c.resume();
+        waitFor(() -> "乙".equals(dev.name.getText().toString()));
+        c.pause(); // away to another screen and back
+        dev.name.setText("");
+        c.resume();
+        waitFor(() -> !dev.name.getText().toString().isEmpty());
+        dev.grade.performClick();
+        pick(4);
+        dev.pay.performClick();
+        next(dev);
+        JSONObject r = latest("app/bodydevelopmenttestinfo/v1.0/healthRecords");
+        assertEquals("乙", r.getString("name"));
+        assertEquals(second, r.getString("memberId"));
     }
 
     @Test
