@@ -578,11 +578,11 @@ public class PhysicalDetailsActivity extends BaseActivity {
                     }
 
                     // Bands the age into the adultage value sent to assessgroupgjbz and
-                    // sporttestviewtest. Under 17 the age passes through unchanged (13 stays 13).
+                    // sporttestviewtest. Up to 17 the age passes through unchanged (13 stays 13).
                     // 18–24 becomes 18, and from 25 each five-year band maps to its top age: 25–29
                     // to 29, 31 to 34, 67 to 69. An age that matches no band leaves adultage at
                     // its previous value.
-                    if (postoreBeen.getData().getAge() < 17) {
+                    if (postoreBeen.getData().getAge() < 18) {
                         adultage = postoreBeen.getData().getAge();
                     }
                     if (postoreBeen.getData().getAge() > 17 && postoreBeen.getData().getAge() < 25) {
@@ -898,7 +898,7 @@ public class PhysicalDetailsActivity extends BaseActivity {
                     // The same age banding as in initdatas, but fed by the computed age rather
                     // than the server's age. The two paths can therefore disagree by a year for
                     // the same tester.
-                    if (age < 17) {
+                    if (age < 18) {
                         adultage = age;
                     }
                     if (age > 17 && age < 25) {
