@@ -545,6 +545,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -679,6 +680,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DetectionuserBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -933,6 +935,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1507,6 +1510,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1602,6 +1606,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<PricemanageBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1678,6 +1683,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1716,6 +1722,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
