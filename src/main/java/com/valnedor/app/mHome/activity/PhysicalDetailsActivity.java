@@ -874,16 +874,19 @@ public class PhysicalDetailsActivity extends BaseActivity {
                         weights = postoreBeen.getData().getWeight() + "";
                         textheight.setText("身高" + postoreBeen.getData().getHeight() + "CM");
                         textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
-                        // Age here comes only from the year: the current calendar year minus the
-                        // first four characters of the birthday. Month and day are ignored, so
-                        // someone whose birthday is later this year counts one year older. A
-                        // birthday shorter than four characters or with a non-digit year makes
-                        // substring or valueOf throw.
+                        // Age here is the current calendar year minus the first four characters
+                        // of the birthday, one less while this year's birthday (MMdd after the
+                        // year) is still to come. A birthday shorter than four characters or with
+                        // a non-digit year makes substring or valueOf throw.
                         String substring = postoreBeen.getData().getBirthday().substring(0, 4);
                         Calendar calendar = Calendar.getInstance();
                         int year = calendar.get(Calendar.YEAR);
                         Integer integer = Integer.valueOf(substring);
                         int yearsOld = year - integer;
+                        String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
+                        if (rest.length() >= 4 && (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                            yearsOld--;
+                        }
                         age = yearsOld;
                         textage.setText("年龄：" + age + "岁");
                         modify.setOnClickListener(new View.OnClickListener() {
@@ -896,8 +899,7 @@ public class PhysicalDetailsActivity extends BaseActivity {
                     }
 
                     // The same age banding as in initdatas, but fed by the computed age rather
-                    // than the server's age. The two paths can therefore disagree by a year for
-                    // the same tester.
+                    // than the server's age.
                     if (age < 18) {
                         adultage = age;
                     }
