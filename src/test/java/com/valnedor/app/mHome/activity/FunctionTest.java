@@ -45,6 +45,17 @@ public class FunctionTest extends AssessBase {
     }
 
     @Test
+    public void payWithoutLoadedQuestionnaireAsksForAnswers() throws Exception {
+        FunctionActivity f = hub();
+        f.quest.performClick();
+        Intent quest = next(f);
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the questionnaire request fails
+        FunctionQuestActivity q = start(FunctionQuestActivity.class, quest);
+        q.pay.performClick();
+        assertEquals("请选择测评信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void photosWithDescriptionWaitForPayment() throws Exception {
         FunctionActivity f = hub();
         f.photo.performClick();
@@ -57,5 +68,18 @@ public class FunctionTest extends AssessBase {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("功能测试", pay.getStringExtra("body"));
         assertEquals("下蹲时膝盖疼", latest("app/cmsconsult/v1.0/healthRecords").getString("content"));
+    }
+
+    @Test
+    public void removedPhotoIsNotSent() throws Exception {
+        FunctionActivity f = hub();
+        f.photo.performClick();
+        FunctionPhotoActivity p = start(FunctionPhotoActivity.class, next(f));
+        waitFor(() -> "小明".equals(p.textname.getText().toString()));
+        p.editcontent.setText("下蹲时膝盖疼");
+        photo(p, p.immg);
+        row(p.recyclerView, 0).performClick();
+        p.pay.performClick();
+        assertEquals("请上传图片/视频", ShadowToast.getTextOfLatestToast());
     }
 }
