@@ -20,6 +20,7 @@ import com.valnedor.app.pay.PayActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J27 nail health and J28 sitting, walking and running posture with the posture cards. */
@@ -97,5 +98,23 @@ public class PhotoAssessTest extends AssessBase {
         assertEquals(HealthRecorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(18, next.getIntExtra("module", 0));
         assertEquals("指甲有白斑", latest("app/fingernaildetect/v1.0/healthRecords").getString("description"));
+    }
+
+    @Test
+    public void nailReportIsForTheChosenTester() throws Exception {
+        logIn();
+        String second = tester("乙", "2016-01-01", 110, 20);
+        ActivityController<NailActivity> c = Robolectric.buildActivity(NailActivity.class).setup();
+        NailActivity n = c.get();
+        waitFor(() -> "小明".equals(n.textname.getText().toString()));
+        n.modify.performClick();
+        shadowOf(n).receiveResult(next(n), 2, new Intent().putExtra("id", second));
+        c.pause().resume();
+        waitFor(() -> "乙".equals(n.textname.getText().toString()));
+        n.editcontent.setText("指甲有白斑");
+        photo(n, n.immg);
+        n.pay.performClick();
+        next(n);
+        assertEquals(second, latest("app/fingernaildetect/v1.0/healthRecords").getString("memberId"));
     }
 }
