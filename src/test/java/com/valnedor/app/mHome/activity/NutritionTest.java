@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnedor.app.R;
 import com.valnedor.app.pay.PayActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,22 @@ public class NutritionTest extends AssessBase {
         assertEquals(23, r.getInt("orderType"));
         assertEquals("1-2次", r.getJSONArray("questionDTOs").getJSONObject(0)
                 .getJSONArray("questionOptionDTOs").getJSONObject(0).getString("itemValue"));
+    }
+
+    @Test
+    public void twoTicksOnOneQuestionAreSentAsOneAnswer() throws Exception {
+        NutritionActivity n = hub();
+        row(n.recycler, 0).performClick();
+        NutritionAnswerActivity a = start(NutritionAnswerActivity.class, next(n));
+        waitFor(() -> a.recycler.getAdapter() != null);
+        RecyclerView options = row(a.recycler, 0).findViewById(R.id.recycler);
+        row(options, 1).findViewById(R.id.linear).performClick();
+        row(options, 0).findViewById(R.id.linear).performClick();
+        a.pay.performClick();
+        next(a);
+        JSONArray questions = latest("app/questionnaireitemreport/v1.0/healthRecords").getJSONArray("questionDTOs");
+        assertEquals(1, questions.length());
+        assertEquals(2, questions.getJSONObject(0).getJSONArray("questionOptionDTOs").length());
     }
 
     @Test
