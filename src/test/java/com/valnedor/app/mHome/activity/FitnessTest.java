@@ -49,6 +49,24 @@ public class FitnessTest extends AssessBase {
     }
 
     @Test
+    public void correctedFitnessItemIsSentOnce() throws Exception {
+        logIn();
+        PhysicalActivity hub = start(PhysicalActivity.class, null);
+        hub.findViewById(R.id.pipil).performClick();
+        PhysicalDetailsActivity d = start(PhysicalDetailsActivity.class, next(hub));
+        waitFor(() -> d.pay.isEnabled());
+        d.pay.performClick();
+        PhysucalDetailsActivity items = start(PhysucalDetailsActivity.class, next(d));
+        enter(items.recycler, 0, "120");
+        enter(items.recycler, 0, "130");
+        items.putquest.performClick();
+        next(items);
+        JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
+        assertEquals(1, sent.length());
+        assertEquals("130", sent.getJSONObject(0).getString("assessvalue"));
+    }
+
+    @Test
     public void freeConstitutionTestGoesToItsRecords() throws Exception {
         seedWith("\"type\": 9, \"productType\": 0, \"price\": 39.9", "\"type\": 9, \"productType\": 0, \"price\": 0");
         logIn();
