@@ -1,6 +1,7 @@
 package com.valnedor.app.mHome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 /** J18 growth development, J19 height and J20 weight tests of the default tester. */
 public class GrowthTest extends AssessBase {
@@ -76,6 +80,24 @@ public class GrowthTest extends AssessBase {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("身高评估", pay.getStringExtra("body"));
         assertEquals(0, latest("app/heightdetection/v1.0/healthRecords").getInt("payStatus"));
+    }
+
+    @Test
+    public void pickedTesterBeforeSixthBirthdayCannotTakeHeightTest() throws Exception {
+        logIn();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String id = tester("乙", String.format(Locale.ROOT, "%04d-%02d-%02d", tomorrow.get(Calendar.YEAR) - 6,
+                tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH)), 110, 20);
+        ActivityController<HeightActivity> c = Robolectric.buildActivity(HeightActivity.class).setup();
+        HeightActivity h = c.get();
+        waitFor(() -> "小明".equals(h.textname.getText().toString()));
+        h.modify.performClick();
+        shadowOf(h).receiveResult(next(h), 2, new Intent().putExtra("id", id));
+        c.pause().resume();
+        waitFor(() -> "乙".equals(h.textname.getText().toString()));
+        assertEquals("年龄：5岁", h.textage.getText().toString());
+        assertFalse(h.pay.isEnabled());
     }
 
     @Test
