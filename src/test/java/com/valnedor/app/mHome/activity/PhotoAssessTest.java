@@ -71,6 +71,27 @@ public class PhotoAssessTest extends AssessBase {
     }
 
     @Test
+    public void deletedPostureFileIsNotOrdered() throws Exception {
+        PostureActivity p = posture(card(new WalkingFragment()));
+        p.editcontent.setText("走路外八字");
+        photo(p, p.immg);
+        row(p.recyclerView, 0).performClick(); // the thumbnail is deleted
+        p.pay.performClick();
+        assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void postureWithoutTesterAsksForInformation() throws Exception {
+        newUser();
+        PostureActivity p = start(PostureActivity.class, card(new WalkingFragment()));
+        waitFor(() -> p.addtext.getVisibility() == android.view.View.VISIBLE);
+        p.editcontent.setText("走路外八字");
+        photo(p, p.immg);
+        p.pay.performClick();
+        assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void freeSittingPostureGoesToRecords() throws Exception {
         seedWith("\"type\": 13, \"productType\": 0, \"price\": 29.9", "\"type\": 13, \"productType\": 0, \"price\": 0");
         PostureActivity p = posture(card(new SittingFragment()));
