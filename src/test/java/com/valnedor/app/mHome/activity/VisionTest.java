@@ -53,4 +53,22 @@ public class VisionTest extends AssessBase {
         assertEquals("3.7", r.getString("leftEyeVisionCs"));
         assertEquals("0.05", r.getString("rightEyeVisionIs"));
     }
+
+    @Test
+    public void backFromAllLevelsPassedThenAnotherLevel() {
+        VisionDetailsActivity d = start(VisionDetailsActivity.class, null);
+        for (int i = 0; i < 15 * 3; i++) { // every answer right: all 15 levels passed
+            int res = shadowOf(d.img.getDrawable()).getCreatedFromResId();
+            float x = 300, y = 300;
+            if (res == d.mArray[3]) x = 500; else if (res == d.mArray[1]) x = 100; else if (res == d.mArray[2]) y = 500; else y = 100;
+            long t = SystemClock.uptimeMillis();
+            d.scoller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+            d.scoller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            d.scoller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        Intent result = shadowOf(d).getNextStartedActivity();
+        assertEquals(15, result.getIntExtra("frequency", 0));
+        shadowOf(d).receiveResult(result, android.app.Activity.RESULT_CANCELED, null); // back, no result
+        assertEquals(VisionResultActivity.class.getName(), failLevel(d).getComponent().getClassName());
+    }
 }
