@@ -46,6 +46,15 @@ public class TestersTest extends AssessBase {
     }
 
     @Test
+    public void sortBeforeTheListLoaded() throws Exception {
+        logIn();
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the list request fails
+        TesterListActivity list = start(TesterListActivity.class, null);
+        list.sort.performClick();
+        assertTrue(!list.isFinishing());
+    }
+
+    @Test
     public void pickSetDefaultEditAndDelete() throws Exception {
         logIn();
         String second = tester("乙", "2016-01-01", 110, 20);
