@@ -116,4 +116,21 @@ public class GrowthTest extends AssessBase {
         assertEquals(7, next.getIntExtra("module", 0));
         assertEquals("22", latest("app/weightdetection/v1.0/healthRecords").getString("weight"));
     }
+
+    @Test
+    public void weightOfAChosenTesterIsShown() throws Exception {
+        logIn();
+        String other = tester("乙", "2016-01-01", 110, 20);
+        org.robolectric.android.controller.ActivityController<WeightActivity> c =
+                org.robolectric.Robolectric.buildActivity(WeightActivity.class, new Intent()).setup();
+        WeightActivity w = c.get();
+        waitFor(() -> "小明".equals(w.textname.getText().toString()));
+        w.modify.performClick();
+        Intent list = next(w);
+        c.pause();
+        shadowOf(w).receiveResult(list, 2, new Intent().putExtra("id", other));
+        c.resume();
+        waitFor(() -> "乙".equals(w.textname.getText().toString()));
+        assertEquals("20", w.weight.getText().toString());
+    }
 }
