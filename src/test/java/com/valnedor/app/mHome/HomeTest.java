@@ -311,6 +311,16 @@ public class HomeTest extends BackendTest {
         }
     }
 
+    /** J15: sending a comment before the topic has loaded does not crash the screen. */
+    @Test
+    public void commentBeforeTopicLoaded() {
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the topic request fails
+        SquareDetailsActivity topic = start(SquareDetailsActivity.class);
+        type(topic, R.id.edit, "谢谢分享");
+        topic.findViewById(R.id.send).performClick();
+        assertTrue(!topic.isFinishing());
+    }
+
     /** J16: the list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
     @Test
     public void videos() throws Exception {
@@ -343,5 +353,20 @@ public class HomeTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         single.findViewById(R.id.fullscreen).performClick();
         assertEquals(View.GONE, single.findViewById(R.id.linear).getVisibility());
+    }
+
+    /** J16: a second tap on full screen closes the landscape popup and gives the inline view back. */
+    @Test
+    public void fullScreenToggledBack() {
+        PlayVideoActivity single = start(PlayVideoActivity.class);
+        single.findViewById(R.id.iv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        single.findViewById(R.id.fullscreen).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        single.findViewById(R.id.fullscreen).performClick();
+        assertEquals(View.VISIBLE, single.findViewById(R.id.linear).getVisibility());
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue((single.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
     }
 }
