@@ -177,13 +177,14 @@ public class RetrofitRequest {
                 try {
                     mysub(response, back);
                 } catch (Exception e) {
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<ArticleBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1715,7 +1716,7 @@ public class RetrofitRequest {
                 try {
                     mycouse(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
@@ -2327,13 +2328,14 @@ public class RetrofitRequest {
                 try {
                     myfac(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<MyFacBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
