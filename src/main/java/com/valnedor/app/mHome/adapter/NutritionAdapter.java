@@ -54,9 +54,7 @@ public class NutritionAdapter extends RecyclerView.Adapter {
             viewHoudler.price.setText("¥"+data.get(position).getPreferentialPrice());
             viewHoudler.disprice.setVisibility(View.VISIBLE);
             viewHoudler.disprice.setText("¥"+data.get(position).getPrice());
-            // setFlags replaces all paint flags on disprice, so any flag other than strike-through
-            // is cleared.
-            viewHoudler.disprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHoudler.disprice.getPaint().setFlags(viewHoudler.disprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
 

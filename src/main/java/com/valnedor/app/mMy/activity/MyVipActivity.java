@@ -158,8 +158,7 @@ public class MyVipActivity extends BaseActivity {
         });
 
 
-        // setFlags replaces all existing paint flags with the strike-through flag alone.
-        oriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oriprice.getPaint().setFlags(oriprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         dialogLoginCheckbtn.setOnClickListener(new View.OnClickListener() {
