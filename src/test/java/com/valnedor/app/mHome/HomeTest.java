@@ -321,6 +321,20 @@ public class HomeTest extends BackendTest {
         assertTrue(!topic.isFinishing());
     }
 
+    /** J15: leaving the feed before its answer arrives, then coming back to it. */
+    @Test
+    public void squareFeedLeftBeforeItsAnswer() throws Exception {
+        logIn();
+        MainActivity main = start(MainActivity.class);
+        SquareFragment left = new SquareFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        SquareFragment square = new SquareFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
+        RecyclerView feed = square.getView().findViewById(R.id.recycler);
+        waitFor(() -> count(feed) == 2);
+    }
+
     /** J16: the list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
     @Test
     public void videos() throws Exception {
