@@ -90,7 +90,7 @@ public class FitnessTest extends AssessBase {
     }
 
     @Test
-    public void constitutionItemsEnteredAgainAreSentOnce() throws Exception {
+    public void constitutionItemsEnteredAgainOrTypedOneAfterAnotherAreSentOnceEach() throws Exception {
         logIn();
         ConstitionActivity hub = start(ConstitionActivity.class, null);
         hub.findViewById(R.id.pupil).performClick();
@@ -100,9 +100,9 @@ public class FitnessTest extends AssessBase {
         pick(3);
         d.pay.performClick();
         ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
-        enter(t.recycler, 1, "36"); // weight
         enter(t.recycler, 2, "9.8");
-        enter(t.recycler, 2, "9.5"); // the 50 m run corrected
+        ((TextView) row(t.recycler, 2).findViewById(R.id.titleedit)).setText("9.5"); // corrected, no pause before the next row
+        enter(t.recycler, 1, "36"); // weight
         t.putquest.performClick();
         next(t);
         JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
