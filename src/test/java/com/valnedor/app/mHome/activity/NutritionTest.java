@@ -64,6 +64,24 @@ public class NutritionTest extends AssessBase {
     }
 
     @Test
+    public void questionnaireOptionTappedAgainIsNoLongerSent() throws Exception {
+        NutritionActivity n = hub();
+        row(n.recycler, 0).performClick();
+        NutritionAnswerActivity a = start(NutritionAnswerActivity.class, next(n));
+        waitFor(() -> a.recycler.getAdapter() != null);
+        RecyclerView options = row(a.recycler, 0).findViewById(R.id.recycler);
+        row(options, 0).findViewById(R.id.linear).performClick();
+        row(options, 1).findViewById(R.id.linear).performClick();
+        row(options, 0).findViewById(R.id.linear).performClick(); // taken back
+        a.pay.performClick();
+        next(a);
+        JSONArray chosen = latest("app/questionnaireitemreport/v1.0/healthRecords").getJSONArray("questionDTOs")
+                .getJSONObject(0).getJSONArray("questionOptionDTOs");
+        assertEquals(1, chosen.length());
+        assertEquals("1-2次", chosen.getJSONObject(0).getString("itemValue"));
+    }
+
+    @Test
     public void expertConsultNeedsTextAndPhotoThenWaitsForPayment() throws Exception {
         NutritionActivity n = hub();
         row(n.recycler, 2).performClick();
