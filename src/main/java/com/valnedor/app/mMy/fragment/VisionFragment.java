@@ -98,10 +98,14 @@ public class VisionFragment extends BaseFragment {
         RetrofitRequest.visionpage(detectionUserId, new ApiDataCallBack<VisionPageBeen>() {
             @Override
             public void onSuccess(VisionPageBeen data) {
+                if (nodata == null) {
+                    return;
+                }
                 if(data.getCode()!=0){
                     //暂无数据显示
                     nodata.setVisibility(View.VISIBLE);
                     linear.setVisibility(View.GONE);
+                    return;
                 }
                VisionPageBeen.DataBean  data1=data.getData();
                 // An empty list shows the no-data panel and hides the record panel.
