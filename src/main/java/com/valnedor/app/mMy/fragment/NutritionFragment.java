@@ -112,6 +112,9 @@ public class NutritionFragment extends BaseFragment {
 
             @Override
             public void onSuccess(MyNutritionBeen myNutritionBeen) {
+                if (nodata == null) {
+                    return;
+                }
                 // A non-zero code shows nodata, but the data check below still runs and decides
                 // the final visibility.
                 if (myNutritionBeen.getCode() != 0) {
