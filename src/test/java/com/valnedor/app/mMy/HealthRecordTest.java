@@ -77,6 +77,15 @@ public class HealthRecordTest extends BackendTest {
         assertTrue(next.getStringExtra("url").contains("testId=1801"));
     }
 
+    /** The constitution result's "look" sends module 14: the questionnaire tab opens with its records. */
+    @Test
+    public void module14OpensTheQuestionnaireTab() throws Exception {
+        logIn();
+        call("POST", "app/healthquestionnaire/v1.0", "{\"sourceType\":\"1\"}");
+        HealthRecorActivity a = open(14);
+        waitFor(() -> shown(a, R.id.coustitutenhanview) && count(a) == 1);
+    }
+
     @Test
     public void unpaidRecordAsksToPayAndOpensThePaymentForItsOrder() throws Exception {
         HealthRecorActivity a = open(8);
