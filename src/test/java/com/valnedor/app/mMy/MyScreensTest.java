@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.mHome.activity.ConsultActivity;
@@ -50,7 +52,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs J37-J44: the My tab's shares, subscriptions, orders, consultations, messages, courses, trajectory and VIP. */
 public class MyScreensTest extends BackendTest {
@@ -181,6 +189,35 @@ public class MyScreensTest extends BackendTest {
         DoctorReplyActivity again = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
         waitFor(() -> rows(again, R.id.recyclerview) == 2);
         assertEquals("剩余追问次数1次", text(again, R.id.frequ));
+    }
+
+    /** J40: photos picked in two rounds all stay in the grid, and one removed before sending is not sent. */
+    @Test
+    public void followUpPhotosAddUpAndARemovedOneIsNotSent() throws Exception {
+        logIn();
+        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
+        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
+        reply.findViewById(R.id.putquest).performClick();
+        DoctorConsultActivity ask = open(DoctorConsultActivity.class, started());
+        int before = call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length;
+        for (int n = 0; n < 2; n++) {
+            row(ask, R.id.recyclerView, n).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
+            File f = File.createTempFile("photo", ".jpg");
+            Files.write(f.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            ImageItem item = new ImageItem();
+            item.path = f.getPath();
+            ShadowToast.reset();
+            shadowOf(ask).receiveResult(started(), ImagePicker.RESULT_CODE_ITEMS,
+                    new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
+            waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(3, rows(ask, R.id.recyclerView));
+        row(ask, R.id.recyclerView, 0).performClick();
+        ((EditText) ask.findViewById(R.id.edit)).setText("只看第二张");
+        ask.findViewById(R.id.putquest).performClick();
+        waitFor(ask::isFinishing);
+        assertEquals(before + 1, call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length);
     }
 
     /** J40: a new user's empty follow-up question is stopped by the screen's own check. */
