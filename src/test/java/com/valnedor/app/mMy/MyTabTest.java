@@ -26,6 +26,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+
 /** J34: the My tab; J35: recommendations for a result. */
 public class MyTabTest extends BackendTest {
 
@@ -96,6 +103,25 @@ public class MyTabTest extends BackendTest {
         Intent consult = shadowOf(details).getNextStartedActivity();
         assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("王医生", consult.getStringExtra("name"));
+    }
+
+    /** J35: a doctor without a discount price shows the plain price, nothing struck through. */
+    @Test
+    public void doctorWithoutDiscountShowsThePlainPrice() throws Exception {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);
+        File f = File.createTempFile("seed", ".json");
+        Files.write(f.toPath(), seed.replace("\"discountPrice\": 49.0, ", "").getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = BackendServer.start(0, f);
+        System.setProperty("backend", "http://127.0.0.1:" + backend.port() + "/");
+        logIn();
+        MyPostureDetailsActivity details = Robolectric.buildActivity(MyPostureDetailsActivity.class,
+                new Intent().putExtra("type", 3).putExtra("tag", "体姿")).setup().get();
+        RecyclerView list = details.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View wang = row(list, 0);
+        assertEquals("99.0", text(wang, R.id.price));
+        assertEquals(View.GONE, wang.findViewById(R.id.discountprice).getVisibility());
     }
 
     private static <T extends Fragment> T tab(MyFragment my, Class<T> cls) {
