@@ -3,7 +3,12 @@ package com.valnedor.app.mHome.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,8 +25,15 @@ import com.valnedor.app.pay.PayActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Locale;
 
 /** J27 nail health and J28 sitting, walking and running posture with the posture cards. */
 public class PhotoAssessTest extends AssessBase {
@@ -71,6 +83,27 @@ public class PhotoAssessTest extends AssessBase {
     }
 
     @Test
+    public void cameraPhotoIsKeptWhenPostureIsRecreatedMeanwhile() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<PostureActivity> c = Robolectric.buildActivity(PostureActivity.class, card(new WalkingFragment())).setup();
+        PostureActivity p = c.get();
+        waitFor(() -> "小明".equals(p.textname.getText().toString()));
+        p.immg.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_dialog_camera_take).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
+        Intent camera = next(p);
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals("jpg", shot.getParentFile().getName()); // inside the "jpg" folder, not beside it
+        Files.write(shot.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        PostureActivity again = c.recreate().get(); // the system drops the screen while the camera is open
+        ShadowToast.reset();
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, again.immg.getVisibility());
+    }
+
+    @Test
     public void deletedPostureFileIsNotOrdered() throws Exception {
         PostureActivity p = posture(card(new WalkingFragment()));
         p.editcontent.setText("走路外八字");
@@ -89,6 +122,32 @@ public class PhotoAssessTest extends AssessBase {
         photo(p, p.immg);
         p.pay.performClick();
         assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void postureKeepsTheChosenTesterAndAgeOnLaterResumesAndOrdersForIt() throws Exception {
+        logIn();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String second = tester("乙", String.format(Locale.ROOT, "%04d-%02d-%02d", tomorrow.get(Calendar.YEAR) - 8,
+                tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH)), 120, 22);
+        ActivityController<PostureActivity> c = Robolectric.buildActivity(PostureActivity.class, card(new WalkingFragment())).setup();
+        PostureActivity p = c.get();
+        waitFor(() -> "小明".equals(p.textname.getText().toString()));
+        p.modify.performClick();
+        shadowOf(p).receiveResult(next(p), 2, new Intent().putExtra("id", second));
+        c.pause().resume();
+        waitFor(() -> "乙".equals(p.textname.getText().toString()));
+        assertEquals("年龄：7岁", p.textage.getText().toString()); // the birthday is still to come this year
+        c.pause().resume(); // back from the picker or camera
+        photo(p, p.immg);
+        assertEquals("乙", p.textname.getText().toString());
+        p.editcontent.setText("走路外八字");
+        p.pay.performClick();
+        next(p);
+        JSONObject r = latest("app/movementposture/v1.0/healthRecords");
+        assertEquals(second, r.getString("memberId")); // the order is for the chosen tester
+        assertEquals(7, r.getInt("age"));
     }
 
     @Test
