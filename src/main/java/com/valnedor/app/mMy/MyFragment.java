@@ -274,8 +274,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 String website = data.getWebsite();
                  // The settings phone field is split on commas. The popup uses the first part as
                  // the landline and the second as the mobile, so the field needs at least two
-                 // parts. The response must also arrive before the popup is opened, or split is
-                 // still null.
+                 // parts. Until the response arrives, or with fewer parts, the popup does not
+                 // open.
                  split = phone.split(",");
             }
 
@@ -287,6 +287,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         concatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (split == null || split.length < 2) return;
                 popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setFocusable(true);
