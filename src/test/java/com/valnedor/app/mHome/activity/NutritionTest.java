@@ -102,4 +102,17 @@ public class NutritionTest extends AssessBase {
         assertEquals("孩子挑食，不爱吃蔬菜", r.getString("content"));
         assertTrue(r.getString("imgUrl").contains("/upload/"));
     }
+
+    @Test
+    public void expertConsultPhotoRemovedBeforePayingIsNotSent() throws Exception {
+        NutritionActivity n = hub();
+        row(n.recycler, 2).performClick();
+        ClinicalActivity c = start(ClinicalActivity.class, next(n));
+        waitFor(() -> "小明".equals(c.textname.getText().toString()));
+        c.editcontent.setText("孩子挑食，不爱吃蔬菜");
+        photo(c, c.immg);
+        row(c.recyclerView, 0).performClick(); // the photo is removed again
+        c.pay.performClick();
+        assertEquals("请上传图片/视频", ShadowToast.getTextOfLatestToast());
+    }
 }
