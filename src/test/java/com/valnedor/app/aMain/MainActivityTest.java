@@ -227,9 +227,10 @@ public class MainActivityTest extends BackendTest {
         activity.findViewById(R.id.m_setting_contact_text).performClick();
         View contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("400-000-0000,13900000000", ((TextView) contact.findViewById(R.id.phone)).getText().toString());
-        // The My tab's contact us splits it into landline and mobile (a tap before the answer finds no split yet).
+        // The My tab's contact us splits it into landline and mobile (a tap before the answer opens nothing).
         activity.findViewById(R.id.main_bottom_bar_tips5_linear_layout).performClick();
-        waitFor(() -> { try { return activity.findViewById(R.id.concatus).performClick(); } catch (NullPointerException e) { return false; } });
+        waitFor(() -> { try { return activity.findViewById(R.id.concatus).performClick() && shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.m_popup_mobile) != null; } catch (NullPointerException e) { return false; } });
         View us = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("手机   13900000000", ((TextView) us.findViewById(R.id.m_popup_mobile)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,13 @@
 package com.valnedor.app.mMy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.valnedor.app.web.WebViewActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +72,17 @@ public class MyTabTest extends BackendTest {
         assertEquals("开通体语会员 享受会员权益", text(v, R.id.viptitle));
         v.findViewById(R.id.mybg).performClick();
         assertEquals(HealthRecorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J34: contact us tapped while no settings answer has come (the server is down) opens nothing. */
+    @Test
+    public void contactUsBeforeTheSettingsAnswerOpensNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.stop();
+        MyFragment my = myTab(main);
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        my.getView().findViewById(R.id.concatus).performClick();
+        assertSame(before, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** A result tab's buttons open the recommendations: matching articles, then doctors to consult. */
