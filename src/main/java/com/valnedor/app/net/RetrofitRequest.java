@@ -270,6 +270,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<SquareDetailsBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -634,13 +635,14 @@ public class RetrofitRequest {
                 try {
                     getpostorelist(response, back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -822,6 +824,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -841,6 +844,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -860,6 +864,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -879,6 +884,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<NotePageListBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -910,13 +916,14 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -956,6 +963,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1013,6 +1021,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1620,13 +1629,14 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1665,6 +1675,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<SporeTestBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1852,13 +1863,14 @@ public class RetrofitRequest {
                 try {
                     doctorre(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<DouctorReplyBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1878,6 +1890,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1897,6 +1910,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1916,6 +1930,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<UserPraiseBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2011,6 +2026,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2270,13 +2286,14 @@ public class RetrofitRequest {
                 try {
                     mycouse(response,back);
                 }catch (Exception e){
-
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2641,6 +2658,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2737,6 +2755,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2837,6 +2856,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2856,6 +2876,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<ReportListBeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2951,6 +2972,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
                 Log.i("awdwdaw",t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
