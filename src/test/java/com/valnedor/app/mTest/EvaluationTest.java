@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import com.valnedor.app.aMain.MainActivity;
 import com.valnedor.app.aMain.activity.CameraPreviewActivity;
 import com.valnedor.app.aMain.activity.MyCameraActivity;
 import com.valnedor.app.pay.PayActivity;
+import com.valnedor.app.util.SystemUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,10 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 /** J32: the evaluation tab (EvaluationFragment) with the posture camera. */
 public class EvaluationTest extends BackendTest {
@@ -121,6 +125,33 @@ public class EvaluationTest extends BackendTest {
         assertEquals(0, record.getInt("payState"));
         assertEquals("小明", record.getString("memberName"));
         assertTrue(record.getString("backPicture").contains("/upload/"));
+    }
+
+    @Test
+    public void aFailedSubmitClosesTheLoadingDialog() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View tab = openTab();
+        int[] slots = {R.id.m_evaluate_front, R.id.m_evaluate_left, R.id.m_evaluate_back};
+        for (int slot : slots) {
+            tab.findViewById(slot).performClick();
+            Intent camIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+            Intent result = takePhoto(camIntent, false).putExtra("data", jpeg());
+            ShadowToast.reset();
+            shadowOf(main).receiveResult(camIntent, Activity.RESULT_OK, result);
+            waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the submit request fails
+        ShadowToast.reset();
+        tab.findViewById(R.id.bt_shangchuan).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        // the submit button ignores a tap within a second of the last one, app-wide (a static)
+        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @Test
