@@ -119,6 +119,29 @@ public class NoteTest extends BackendTest {
     }
 
     @Test
+    public void aFailedLoadMoreLoadsThatPageNextTime() throws Exception {
+        logIn();
+        for (int i = 0; i < 11; i++) call("POST", "app/note/v1.0?categoryId=831&content=note" + i, null);
+        openNoteTab();
+        waitFor(() -> list().getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = tab.findViewById(R.id.m_refresh_layout);
+        String live = System.getProperty("backend");
+
+        System.setProperty("backend", "http://127.0.0.1:1/"); // this load-more fails
+        refresh.autoLoadMore();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+        System.setProperty("backend", live);
+        refresh.autoLoadMore();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list().getAdapter().getItemCount() == 13;
+        });
+    }
+
+    @Test
     public void writesANoteWithAnUploadedPhoto() throws Exception {
         logIn();
         openNoteTab();
