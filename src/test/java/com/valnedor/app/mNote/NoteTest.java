@@ -185,6 +185,21 @@ public class NoteTest extends BackendTest {
     }
 
     @Test
+    public void aNoteWhoseSaveFailedSaysSo() throws Exception {
+        logIn();
+        openNoteTab();
+        waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
+        tab.findViewById(R.id.squre).performClick();
+        TakeNotesActivity write = follow(main, TakeNotesActivity.class);
+        ((EditText) write.findViewById(R.id.noteedit)).setText("晨跑三公里");
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the save request fails
+        ShadowToast.reset();
+        write.findViewById(R.id.noteok).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(write.isFinishing());
+    }
+
+    @Test
     public void aPhotoWhoseUploadFailedIsTakenOffTheNote() throws Exception {
         logIn();
         openNoteTab();
