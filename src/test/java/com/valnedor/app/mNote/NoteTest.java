@@ -141,22 +141,16 @@ public class NoteTest extends BackendTest {
         });
     }
 
-    @Test
-    public void writesANoteWithAnUploadedPhoto() throws Exception {
-        logIn();
+    /** Opens the note writer from the note tab's write button. */
+    private TakeNotesActivity openWriter() throws Exception {
         openNoteTab();
         waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
         tab.findViewById(R.id.squre).performClick();
-        TakeNotesActivity write = follow(main, TakeNotesActivity.class);
-        RecyclerView categories = write.findViewById(R.id.m_note_top_recycle_view);
-        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+        return follow(main, TakeNotesActivity.class);
+    }
 
-        write.findViewById(R.id.noteok).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) write.findViewById(R.id.noteedit)).setText("晨跑三公里");
-
-        // add tile, then the photo source chooser, then the album
-        RecyclerView grid = write.findViewById(R.id.recyclerView);
+    /** The grid's add tile, then the photo source chooser, then the album: returns the picker's intent. */
+    private Intent openAlbum(TakeNotesActivity write, RecyclerView grid) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, 600);
         grid.getChildAt(0).performClick();
@@ -165,7 +159,11 @@ public class NoteTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        Intent picker = shadowOf(write).getNextStartedActivity();
+        return shadowOf(write).getNextStartedActivity();
+    }
+
+    /** The album's answer: one small photo. */
+    private static Intent onePhoto() throws Exception {
         File photo = File.createTempFile("run", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -174,7 +172,23 @@ public class NoteTest extends BackendTest {
         item.path = photo.getPath();
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
-        shadowOf(write).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked);
+    }
+
+    @Test
+    public void writesANoteWithAnUploadedPhoto() throws Exception {
+        logIn();
+        TakeNotesActivity write = openWriter();
+        RecyclerView categories = write.findViewById(R.id.m_note_top_recycle_view);
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+
+        write.findViewById(R.id.noteok).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.noteedit)).setText("晨跑三公里");
+
+        RecyclerView grid = write.findViewById(R.id.recyclerView);
+        Intent picker = openAlbum(write, grid);
+        shadowOf(write).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, onePhoto());
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         idle();
@@ -187,10 +201,7 @@ public class NoteTest extends BackendTest {
     @Test
     public void aNoteWhoseSaveFailedSaysSo() throws Exception {
         logIn();
-        openNoteTab();
-        waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
-        tab.findViewById(R.id.squre).performClick();
-        TakeNotesActivity write = follow(main, TakeNotesActivity.class);
+        TakeNotesActivity write = openWriter();
         ((EditText) write.findViewById(R.id.noteedit)).setText("晨跑三公里");
         System.setProperty("backend", "http://127.0.0.1:1/"); // the save request fails
         ShadowToast.reset();
@@ -202,30 +213,11 @@ public class NoteTest extends BackendTest {
     @Test
     public void aPhotoWhoseUploadFailedIsTakenOffTheNote() throws Exception {
         logIn();
-        openNoteTab();
-        waitFor(() -> strip().getAdapter() != null && strip().getAdapter().getItemCount() == 3);
-        tab.findViewById(R.id.squre).performClick();
-        TakeNotesActivity write = follow(main, TakeNotesActivity.class);
+        TakeNotesActivity write = openWriter();
         RecyclerView grid = write.findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 600);
-        grid.getChildAt(0).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_dialog_camera_take).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        Intent picker = shadowOf(write).getNextStartedActivity();
-        File photo = File.createTempFile("run", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
+        Intent picker = openAlbum(write, grid);
         backend.stop(); // the network is gone while the photo uploads
-        shadowOf(write).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        shadowOf(write).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, onePhoto());
         waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, grid.getAdapter().getItemCount()); // the add tile only
     }
