@@ -66,9 +66,8 @@ public class FitnessTest extends AssessBase {
         assertEquals("130", sent.getJSONObject(0).getString("assessvalue"));
     }
 
-    @Test
-    public void freeConstitutionTestGoesToItsRecords() throws Exception {
-        seedWith("\"type\": 9, \"productType\": 0, \"price\": 39.9", "\"type\": 9, \"productType\": 0, \"price\": 0");
+    /** Logs in, picks the pupil constitution test and its group, and opens its item entry. */
+    private ConstitionTemplateActivity constitutionItems() throws Exception {
         logIn();
         ConstitionActivity hub = start(ConstitionActivity.class, null);
         hub.findViewById(R.id.pupil).performClick();
@@ -77,7 +76,13 @@ public class FitnessTest extends AssessBase {
         d.edit.performClick();
         pick(3);
         d.pay.performClick();
-        ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
+        return start(ConstitionTemplateActivity.class, next(d));
+    }
+
+    @Test
+    public void freeConstitutionTestGoesToItsRecords() throws Exception {
+        seedWith("\"type\": 9, \"productType\": 0, \"price\": 39.9", "\"type\": 9, \"productType\": 0, \"price\": 0");
+        ConstitionTemplateActivity t = constitutionItems();
         assertEquals(3, t.recycler.getAdapter().getItemCount()); // height and weight prefilled, 50 m run
         enter(t.recycler, 2, "9.8");
         t.putquest.performClick();
@@ -91,15 +96,7 @@ public class FitnessTest extends AssessBase {
 
     @Test
     public void constitutionItemsEnteredAgainOrTypedOneAfterAnotherAreSentOnceEach() throws Exception {
-        logIn();
-        ConstitionActivity hub = start(ConstitionActivity.class, null);
-        hub.findViewById(R.id.pupil).performClick();
-        ConstitionDetailsActivity d = start(ConstitionDetailsActivity.class, next(hub));
-        waitFor(() -> "小明".equals(d.textname.getText().toString()));
-        d.edit.performClick();
-        pick(3);
-        d.pay.performClick();
-        ConstitionTemplateActivity t = start(ConstitionTemplateActivity.class, next(d));
+        ConstitionTemplateActivity t = constitutionItems();
         enter(t.recycler, 2, "9.8");
         ((TextView) row(t.recycler, 2).findViewById(R.id.titleedit)).setText("9.5"); // corrected, no pause before the next row
         enter(t.recycler, 1, "36"); // weight
