@@ -2,8 +2,11 @@ package com.valnedor.app.util;
 
 import android.os.Build;
 
+import java.util.Calendar;
+
 /**
- * Device facts sent with orders and tracking events, and a guard against double taps.
+ * Device facts sent with orders and tracking events, a guard against double taps, and the
+ * birthday check that turns a tester's year count into full years.
  */
 public class SystemUtil {
     private static final int FAST_CLICK_MS = 1000;
@@ -33,5 +36,15 @@ public class SystemUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /**
+     * True while this year's birthday is still to come: the MMdd after the year, e.g. 0801 in
+     * "2016-08-01", lies after today. A birthday without month and day gives false.
+     */
+    public static boolean birthdayToCome(String birthday) {
+        String rest = birthday.substring(4).replaceAll("\\D", "");
+        Calendar now = Calendar.getInstance();
+        return rest.length() >= 4 && (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4));
     }
 }

@@ -925,8 +925,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                     int i = cal.get(Calendar.YEAR);
                     Integer integer = Integer.valueOf(substring);
                     i = i - integer;
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         i--;
                     }
                     textage.setText("年龄：" + i + "岁");

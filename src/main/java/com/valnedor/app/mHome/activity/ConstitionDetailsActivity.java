@@ -46,6 +46,7 @@ import com.valnedor.app.net.RetrofitRequest;
 import com.valnedor.app.util.ChatUtil;
 import com.valnedor.app.util.DataHelper;
 import com.valnedor.app.util.SPUtils;
+import com.valnedor.app.util.SystemUtil;
 import com.valnedor.app.util.WXshare;
 import com.valnedor.app.view.AutoPollRecyclerView;
 import com.umeng.socialize.ShareAction;
@@ -806,8 +807,7 @@ public class ConstitionDetailsActivity extends BaseActivity {
                         int i = cal.get(Calendar.YEAR);
                         Integer integer = Integer.valueOf(substring);
                         age = i - integer;
-                        String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                        if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                             age--;
                         }
                         textage.setText("年龄：" + age + "岁");

@@ -652,8 +652,7 @@ public class DevelopActivity extends BaseActivity {
                     Calendar now = Calendar.getInstance();
                     int year = now.get(Calendar.YEAR);
                     int i = year - Integer.valueOf(substring);
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         i--;
                     }
                     textage.setText("年龄：" + i + "岁");

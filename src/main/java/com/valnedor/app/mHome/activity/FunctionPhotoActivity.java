@@ -898,8 +898,7 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                     int nia = a.get(Calendar.YEAR);
                     int japp = Integer.valueOf(nain);
                     int unm = nia - japp;
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (a.get(Calendar.MONTH) + 1) * 100 + a.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         unm--;
                     }
                     textage.setText("年龄：" + unm + "岁");

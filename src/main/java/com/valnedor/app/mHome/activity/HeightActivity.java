@@ -421,8 +421,7 @@ public class HeightActivity extends BaseActivity {
                     Calendar cal = Calendar.getInstance();
                     int year = cal.get(Calendar.YEAR);
                     int age = year - (Integer.valueOf(substring));
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         age--;
                     }
                     textage.setText("年龄："+age+"岁");

@@ -199,8 +199,7 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
                     int age = year - Integer.valueOf(nian);
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         age--;
                     }
                     textage.setText("年龄：" + age + "岁");

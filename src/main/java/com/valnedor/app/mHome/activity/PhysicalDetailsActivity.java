@@ -60,6 +60,7 @@ import com.valnedor.app.net.RetrofitRequest;
 import com.valnedor.app.util.ChatUtil;
 import com.valnedor.app.util.DataHelper;
 import com.valnedor.app.util.SPUtils;
+import com.valnedor.app.util.SystemUtil;
 import com.valnedor.app.util.WXshare;
 import com.valnedor.app.view.AutoPollRecyclerView;
 import com.umeng.socialize.ShareAction;
@@ -883,8 +884,7 @@ public class PhysicalDetailsActivity extends BaseActivity {
                         int year = calendar.get(Calendar.YEAR);
                         Integer integer = Integer.valueOf(substring);
                         int yearsOld = year - integer;
-                        String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                        if (rest.length() >= 4 && (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                        if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                             yearsOld--;
                         }
                         age = yearsOld;

@@ -1047,8 +1047,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                     String year = detectionuserBeen.getData().getBirthday().substring(0, 4);
                     Calendar cal = Calendar.getInstance();
                     int i = cal.get(Calendar.YEAR) - Integer.valueOf(year);
-                    String rest = detectionuserBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(detectionuserBeen.getData().getBirthday())) {
                         i--;
                     }
                     textage.setText("年龄：" + i + "岁");

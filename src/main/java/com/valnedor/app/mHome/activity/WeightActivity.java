@@ -342,8 +342,7 @@ public class WeightActivity extends BaseActivity {
                     int yearNow = cal.get(Calendar.YEAR);
                     // Age in full years: one less while this year's birthday is still to come.
                     int age = yearNow - Integer.valueOf(birthYearText);
-                    String rest = postoreBeen.getData().getBirthday().substring(4).replaceAll("\\D", "");
-                    if (rest.length() >= 4 && (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH) < Integer.valueOf(rest.substring(0, 4))) {
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
                         age--;
                     }
                     textage.setText("年龄：" + age + "岁");
