@@ -56,30 +56,21 @@ public class FunctionTest extends AssessBase {
     }
 
     @Test
-    public void photosWithDescriptionWaitForPayment() throws Exception {
+    public void photosWithDescriptionWaitForPaymentAndARemovedPhotoIsNotSent() throws Exception {
         FunctionActivity f = hub();
         f.photo.performClick();
         FunctionPhotoActivity p = start(FunctionPhotoActivity.class, next(f));
         waitFor(() -> "小明".equals(p.textname.getText().toString()));
         p.editcontent.setText("下蹲时膝盖疼");
+        photo(p, p.immg);
+        row(p.recyclerView, 0).performClick(); // removed again
+        p.pay.performClick();
+        assertEquals("请上传图片/视频", ShadowToast.getTextOfLatestToast());
         photo(p, p.immg);
         p.pay.performClick();
         Intent pay = next(p);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("功能测试", pay.getStringExtra("body"));
         assertEquals("下蹲时膝盖疼", latest("app/cmsconsult/v1.0/healthRecords").getString("content"));
-    }
-
-    @Test
-    public void removedPhotoIsNotSent() throws Exception {
-        FunctionActivity f = hub();
-        f.photo.performClick();
-        FunctionPhotoActivity p = start(FunctionPhotoActivity.class, next(f));
-        waitFor(() -> "小明".equals(p.textname.getText().toString()));
-        p.editcontent.setText("下蹲时膝盖疼");
-        photo(p, p.immg);
-        row(p.recyclerView, 0).performClick();
-        p.pay.performClick();
-        assertEquals("请上传图片/视频", ShadowToast.getTextOfLatestToast());
     }
 }
