@@ -198,13 +198,13 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.courseplayer:
                 // Tapping the cover starts playback and unlocks the fullscreen and play buttons.
-                // palaybool stays false here, so the first tap on iv_play calls start() again
-                // rather than pause().
+                // palaybool is set true here, so the first tap on iv_play calls pause().
                 courseplayer.setVisibility(View.GONE);
                 fullscreen.setEnabled(true);
                 ivPlay.setEnabled(true);
                 img.setVisibility(View.GONE);
                 ivPlay.setSelected(true);
+                palaybool = true;
                 playVideo();
                 break;
             case R.id.fullscreen:
@@ -258,8 +258,8 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
 
                 Dialog loadingDialog = loadDialogUtils.createLoadingDialog(getActivity(), "上传中");
                 loadingDialog.show();
-                // Any slot not yet uploaded is still null when sent. Only a successful response
-                // dismisses the loading dialog and closes the screen.
+                // Any slot not yet uploaded is still null when sent. Either response dismisses the
+                // loading dialog, and only a successful one closes the screen.
                 RetrofitRequest.bodyPostureupdate(recordid,
                         frontPicture,
                         backPicture,
@@ -274,7 +274,8 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
 
                             @Override
                             public void onError(String code, String errorMsg) {
-
+                                loadingDialog.dismiss();
+                                ToastUtils.showShort(errorMsg);
                             }
                         });
                 break;
@@ -328,7 +329,9 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        aliyunVodPlayer.start();
+        if (palaybool) {
+            aliyunVodPlayer.start();
+        }
     }
 
     @Override
@@ -365,6 +368,7 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         Uri selectedImage = data.getData();
+        final int uploadTag = mTag;
         String filePath = null;
         // Request code 258 compresses straight from the resolved path with no target photoPath.
         // Every other code takes the branch below.
@@ -385,10 +389,12 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
                                 LogUtils.e(data);
                                 ToastUtils.showShort("上传成功");
                                 Log.i("AWdad", data);
-                                // setBodyPic reads mTag when the upload answers, not when the
-                                // photo was taken. Tapping another slot before the response
-                                // arrives puts this picture and URL in that slot.
+                                // setBodyPic reads mTag, so the slot from when the photo came
+                                // back is set for the call and the current slot restored after.
+                                int currentTag = mTag;
+                                mTag = uploadTag;
                                 setBodyPic(finalUploadBitmap1, data);
+                                mTag = currentTag;
                             }
 
                             @Override
@@ -431,7 +437,10 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
                                 LogUtils.e(data);
                                 ToastUtils.showShort("上传成功");
                                 Log.i("AWdad", data);
+                                int currentTag = mTag;
+                                mTag = uploadTag;
                                 setBodyPic(finalUploadBitmap1, data);
+                                mTag = currentTag;
                             }
 
                             @Override
