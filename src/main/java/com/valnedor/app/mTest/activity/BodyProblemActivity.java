@@ -107,7 +107,7 @@ public class BodyProblemActivity extends BaseActivity {
                         // still opens the page. author and platform are always sent.
                         Map<String, String> params = new HashMap<>();
                         String token = SPUtils.getInstance().getString("sso_tk");
-                        if (!TextUtils.isEmpty(list.get(position).getModelId() + "")) {
+                        if (!TextUtils.isEmpty(list.get(position).getId())) {
                             params.put("id", list.get(position).getId() + "");
                         }
                         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("uid"))) {
@@ -168,7 +168,7 @@ public class BodyProblemActivity extends BaseActivity {
                         userShareBeen.setHref("http://app.healthportal.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId());
                         userShareBeen.setModule(12);
                         userShareBeen.setShareContent(list.get(position).getContent());
-                        userShareBeen.setShareTitle(list.get(position).getDescription());
+                        userShareBeen.setShareTitle(list.get(position).getTitle());
                         userShareBeen.setShareType(0);
                         userShareBeen.setUserId(SPUtils.getInstance().getString("uid"));
                         weixin.setOnClickListener(new View.OnClickListener() {
