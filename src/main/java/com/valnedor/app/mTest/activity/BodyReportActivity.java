@@ -565,7 +565,7 @@ public class BodyReportActivity extends BaseActivity {
                                                             if (doctorPayBeen.getCode() == 0) {
                                                                 new ShareAction(BodyReportActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web)
                                                                         .setCallback(WXshare.shareListener).share();
-                                                                popupWindow.dismiss();
+                                                                sharePopupWindow.dismiss();
                                                             }
                                                         }
 
@@ -1528,7 +1528,6 @@ public class BodyReportActivity extends BaseActivity {
 
     // 保存到相册
     public static String saveImageToGallery(Context context, Bitmap bmp) {
-        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         File appDir = new File(Environment.getExternalStorageDirectory(), "saveImage");
         if (!appDir.exists()) {
             // mkdir creates only this one folder; the storage root itself is expected to exist.
@@ -1539,14 +1538,22 @@ public class BodyReportActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return null;
         }
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         // 最后通知图库更新
         String path = Environment.getExternalStorageDirectory() + "/saveImage/" + fileName;
         // Asks the media scanner to index the new file so it shows up in the gallery.
