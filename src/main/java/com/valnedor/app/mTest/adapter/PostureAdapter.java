@@ -121,10 +121,13 @@ public class PostureAdapter  extends RecyclerSwipeAdapter<PostureAdapter.ViewHou
                                 viewHoudler.lightlin.setVisibility(View.VISIBLE);
                             }
 
-                            // The second problem is only tested for "中度", otherwise it goes to
+                            // The second problem is tested for "重度" and "中度", otherwise it goes to
                             // light. If both problems land in one slot, the second text overwrites
                             // the first: two light problems leave text2 showing the second.
-                            if (list.get(position).getProblems().get(1).indexOf("中度")!=-1){
+                            if (list.get(position).getProblems().get(1).indexOf("重度")!=-1){
+                                viewHoudler.text.setText(list.get(position).getProblems().get(1));
+                                viewHoudler.severlin.setVisibility(View.VISIBLE);
+                            }else if (list.get(position).getProblems().get(1).indexOf("中度")!=-1){
                                 viewHoudler.text1.setText(list.get(position).getProblems().get(1));
                                 viewHoudler.moderlin.setVisibility(View.VISIBLE);
                             }else {
