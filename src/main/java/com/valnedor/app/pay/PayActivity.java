@@ -205,6 +205,7 @@ public class PayActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(String code, String errorMsg) {
+                            Toast.makeText(PayActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
@@ -220,7 +221,7 @@ public class PayActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            Toast.makeText(PayActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
