@@ -74,7 +74,7 @@ public class EnhanceTabLayout extends FrameLayout {
 
         mIndicatorHeight = array.getDimensionPixelSize(1, 1);
         mIndicatorWidth = array.getDimensionPixelSize(2, 0);
-        mTabTextSize = array.getDimensionPixelSize(5, 16);
+        mTabTextSize = array.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
         mTabMode  = array.getInt(6,2);
         /*回收*/
         array.recycle();
@@ -257,7 +257,7 @@ public class EnhanceTabLayout extends FrameLayout {
             layoutParams.height = indicatorHeight;
             indicator.setLayoutParams(layoutParams);
         }
-        textView.setTextSize(tabTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
         textView.setText(tabString);
 
         return view;
