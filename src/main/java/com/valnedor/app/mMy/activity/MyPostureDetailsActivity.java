@@ -159,7 +159,7 @@ public class MyPostureDetailsActivity extends BaseActivity implements View.OnCli
                     public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
                         Map map = new HashMap();
                         String sso_tk = SPUtils.getInstance().getString("sso_tk");
-                        if (!TextUtils.isEmpty(list.get(position).getModelId() + "")) {
+                        if (!TextUtils.isEmpty(list.get(position).getId())) {
                             map.put("id", list.get(position).getId() + "");
                         }
                         // userId and token are added only when stored and non-empty, so a
