@@ -1006,7 +1006,6 @@ public class ArticleWebActivity extends BaseActivity {
 
     public static String saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
-        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         File f = new File(Environment.getExternalStorageDirectory(), "saveImage");
         if (!f.exists()) {
             f.mkdir();
@@ -1016,14 +1015,22 @@ public class ArticleWebActivity extends BaseActivity {
 
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return null;
         }
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
 
         String path = Environment.getExternalStorageDirectory() + "/saveImage/" + fileName;
         // 最后通知图库更新
