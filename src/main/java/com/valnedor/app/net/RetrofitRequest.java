@@ -118,7 +118,7 @@ public class RetrofitRequest {
                 try {
                     bindmodile(response, back);
                 } catch (Exception e) {
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
@@ -138,7 +138,7 @@ public class RetrofitRequest {
                 try {
                     yanZhengMaa(response, back);
                 } catch (Exception e) {
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
@@ -158,7 +158,7 @@ public class RetrofitRequest {
                 try {
                     SettingData(response, back);
                 } catch (Exception e) {
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
@@ -183,7 +183,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ArticleBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -199,7 +199,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SquareBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -215,7 +215,7 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<SquareBeen> call, Throwable t) {
-                    Log.i("awdwdaw",t.getMessage());
+                    Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 }
             });
         }else {
@@ -228,7 +228,7 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<SquareBeen> call, Throwable t) {
-                    Log.i("awdwdaw",t.getMessage());
+                    Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 }
             });
         }
@@ -244,12 +244,12 @@ public class RetrofitRequest {
                 public void onResponse(Call<SquareDetailsBeen> call, Response<SquareDetailsBeen> response) {
                 try {
                         topicdeta(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
                 }
 
                 @Override
                 public void onFailure(Call<SquareDetailsBeen> call, Throwable t) {
-                    Log.i("awdwdaw",t.getMessage());
+                    Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 }
             });
 
@@ -264,12 +264,12 @@ public class RetrofitRequest {
             public void onResponse(Call<SquareDetailsBeen> call, Response<SquareDetailsBeen> response) {
                 try {
                     topicdeta(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<SquareDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -284,13 +284,13 @@ public class RetrofitRequest {
             public void onResponse(Call<SearchSyshotBeen> call, Response<SearchSyshotBeen> response) {
                 try {
                         searchshot(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
 
             }
 
             @Override
             public void onFailure(Call<SearchSyshotBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -302,13 +302,13 @@ public class RetrofitRequest {
             public void onResponse(Call<SearchBeen> call, Response<SearchBeen> response) {
                 try {
                     searpages(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
 
             }
 
             @Override
             public void onFailure(Call<SearchBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -321,12 +321,12 @@ public class RetrofitRequest {
             public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                 try {
                     comment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -339,12 +339,12 @@ public class RetrofitRequest {
             public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                 try {
                     comment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -357,12 +357,12 @@ public class RetrofitRequest {
             public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                 try {
                     comment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -375,12 +375,12 @@ public class RetrofitRequest {
             public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                 try {
                     comment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -393,12 +393,12 @@ public class RetrofitRequest {
             public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                 try {
                     comment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -411,12 +411,12 @@ public class RetrofitRequest {
             public void onResponse(Call<PostCommentBeen> call, Response<PostCommentBeen> response) {
                 try {
                     postcomment(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
 
             @Override
             public void onFailure(Call<PostCommentBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -430,12 +430,12 @@ public class RetrofitRequest {
                  public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                      try {
                          comment(response, back);
-                     }catch(Exception e){}
+                     }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
                  }
 
                  @Override
                  public void onFailure(Call<CommentBeen> call, Throwable t) {
-                     Log.i("awdwdaw",t.getMessage());
+                     Log.i("awdwdaw",String.valueOf(t.getMessage()));
                  }
              });
          }else {
@@ -445,12 +445,12 @@ public class RetrofitRequest {
                  public void onResponse(Call<CommentBeen> call, Response<CommentBeen> response) {
                      try {
                          comment(response, back);
-                     }catch(Exception e){}
+                     }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
                  }
 
                  @Override
                  public void onFailure(Call<CommentBeen> call, Throwable t) {
-                     Log.i("awdwdaw",t.getMessage());
+                     Log.i("awdwdaw",String.valueOf(t.getMessage()));
                  }
              });
          }
@@ -483,13 +483,13 @@ public class RetrofitRequest {
                 try {
                     modiuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginInfoResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -502,13 +502,13 @@ public class RetrofitRequest {
                 try {
                     modiuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginInfoResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -521,13 +521,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -540,13 +540,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -560,13 +560,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -578,11 +578,11 @@ public class RetrofitRequest {
             public void onResponse(Call<SybannerVideoBeen> call, Response<SybannerVideoBeen> response) {
                 try {
                     sysvideo(response, back);
-                }catch(Exception e){}
+                }catch(Exception e){ Log.e("awdwdaw", String.valueOf(e.getMessage()), e); }
             }
             @Override
             public void onFailure(Call<SybannerVideoBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -595,13 +595,13 @@ public class RetrofitRequest {
                 try {
                     detectuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -615,13 +615,13 @@ public class RetrofitRequest {
                 try {
                     getpostore(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PostoreBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -641,7 +641,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -656,13 +656,13 @@ public class RetrofitRequest {
                 try {
                     getpostorelist(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -676,13 +676,13 @@ public class RetrofitRequest {
                 try {
                     detectctionuser(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectionuserBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -697,13 +697,13 @@ public class RetrofitRequest {
                 try {
                     detectctionuser(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectionuserBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -716,13 +716,13 @@ public class RetrofitRequest {
                 try {
                     detectuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -735,13 +735,13 @@ public class RetrofitRequest {
                 try {
                     detectuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -754,13 +754,13 @@ public class RetrofitRequest {
                 try {
                     detectuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -773,13 +773,13 @@ public class RetrofitRequest {
                 try {
                     detectuser(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -796,13 +796,13 @@ public class RetrofitRequest {
                 try {
                     notetype(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -817,13 +817,13 @@ public class RetrofitRequest {
                 try {
                     notetype(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -837,13 +837,13 @@ public class RetrofitRequest {
                 try {
                     notetype(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -857,13 +857,13 @@ public class RetrofitRequest {
                 try {
                     notetype(response, back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NoteTypeResponse> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -877,13 +877,13 @@ public class RetrofitRequest {
                 try {
                     notelist(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NotePageListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -897,13 +897,13 @@ public class RetrofitRequest {
                 try {
                     notelist(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NotePageListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -922,7 +922,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -936,13 +936,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -956,13 +956,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -976,13 +976,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -995,13 +995,13 @@ public class RetrofitRequest {
                 try {
                     nutrition(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NutritionBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1014,13 +1014,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1034,13 +1034,13 @@ public class RetrofitRequest {
                 try {
                     alipay(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<AlipayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1053,13 +1053,13 @@ public class RetrofitRequest {
                 try {
                     health(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthrecoBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1073,13 +1073,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1092,13 +1092,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1111,13 +1111,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1130,13 +1130,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1149,13 +1149,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1168,13 +1168,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1187,13 +1187,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1206,13 +1206,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1225,13 +1225,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1244,13 +1244,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1264,13 +1264,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1283,13 +1283,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1302,13 +1302,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1321,13 +1321,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1340,13 +1340,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1359,13 +1359,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1378,13 +1378,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1397,13 +1397,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1416,13 +1416,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1435,13 +1435,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1454,13 +1454,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1473,13 +1473,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1493,13 +1493,13 @@ public class RetrofitRequest {
                 try {
                     nutrit(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<NutritionAnswBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1513,13 +1513,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1533,13 +1533,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1552,13 +1552,13 @@ public class RetrofitRequest {
                 try {
                     physical(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PhysicalDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1571,13 +1571,13 @@ public class RetrofitRequest {
                 try {
                     commun(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<CommunalBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1590,13 +1590,13 @@ public class RetrofitRequest {
                 try {
                     visionpa(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<VisionPageBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1609,13 +1609,13 @@ public class RetrofitRequest {
                 try {
                     priceman(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PricemanageBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1635,7 +1635,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1649,13 +1649,13 @@ public class RetrofitRequest {
                 try {
                     assessgjbz(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<AssessGjbzBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1668,13 +1668,13 @@ public class RetrofitRequest {
                 try {
                     sporetest(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<SporeTestBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1688,13 +1688,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1708,13 +1708,13 @@ public class RetrofitRequest {
                 try {
                     wxpay(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<WXPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1733,7 +1733,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1747,13 +1747,13 @@ public class RetrofitRequest {
                 try {
                     mycouse(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1766,13 +1766,13 @@ public class RetrofitRequest {
                 try {
                     mycouse(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1785,13 +1785,13 @@ public class RetrofitRequest {
                 try {
                     myvideo(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyVideoBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1806,13 +1806,13 @@ public class RetrofitRequest {
                         message(response,back);
                     }
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MessageBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1825,13 +1825,13 @@ public class RetrofitRequest {
                 try {
                     messagedeta(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MessageDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1844,13 +1844,13 @@ public class RetrofitRequest {
                 try {
                     myexpert(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyExpertBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1869,7 +1869,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DouctorReplyBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1883,13 +1883,13 @@ public class RetrofitRequest {
                 try {
                     usercollect(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1903,13 +1903,13 @@ public class RetrofitRequest {
                 try {
                     usercollect(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1923,13 +1923,13 @@ public class RetrofitRequest {
                 try {
                     userprise(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserPraiseBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -1943,13 +1943,13 @@ public class RetrofitRequest {
                 try {
                     userordere(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1962,13 +1962,13 @@ public class RetrofitRequest {
                 try {
                     userordere(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1981,13 +1981,13 @@ public class RetrofitRequest {
                 try {
                     userordere(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2000,13 +2000,13 @@ public class RetrofitRequest {
                 try {
                         detectuser(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2019,13 +2019,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2039,13 +2039,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2058,13 +2058,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2077,13 +2077,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2096,13 +2096,13 @@ public class RetrofitRequest {
                 try {
                     posture(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PostureListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2115,13 +2115,13 @@ public class RetrofitRequest {
                 try {
                     doctora(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2134,13 +2134,13 @@ public class RetrofitRequest {
                 try {
                     mynutrit(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyNutritionBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2153,13 +2153,13 @@ public class RetrofitRequest {
                 try {
                     myvision(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyVisionBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2172,13 +2172,13 @@ public class RetrofitRequest {
                 try {
                     myvip(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyVipBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2191,13 +2191,13 @@ public class RetrofitRequest {
                 try {
                     vip(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<VipsBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2210,13 +2210,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2229,13 +2229,13 @@ public class RetrofitRequest {
                 try {
                     myposture(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2248,13 +2248,13 @@ public class RetrofitRequest {
                 try {
                     mysport(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MySportBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2267,13 +2267,13 @@ public class RetrofitRequest {
                 try {
                     myfun(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyPersonFunBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2292,7 +2292,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2306,13 +2306,13 @@ public class RetrofitRequest {
                 try {
                     mytra(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2325,13 +2325,13 @@ public class RetrofitRequest {
                 try {
                     myfac(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyFacBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2351,7 +2351,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyFacBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2365,13 +2365,13 @@ public class RetrofitRequest {
                 try {
                     mydev(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyDevelopBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2384,13 +2384,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2403,14 +2403,14 @@ public class RetrofitRequest {
                 try {
                     movenpost(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
 
             }
 
             @Override
             public void onFailure(Call<MovenPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2423,13 +2423,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2442,13 +2442,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2461,13 +2461,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2480,13 +2480,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2499,13 +2499,13 @@ public class RetrofitRequest {
                 try {
                     funquest(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<FunQuestBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2518,13 +2518,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2537,13 +2537,13 @@ public class RetrofitRequest {
                 try {
                     evalpo(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<EvalPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2556,13 +2556,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2575,13 +2575,13 @@ public class RetrofitRequest {
                try {
                    courdet(response,back);
                }catch (Exception e){
-
+                   Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                }
             }
 
             @Override
             public void onFailure(Call<CourseDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2594,13 +2594,13 @@ public class RetrofitRequest {
                try {
                    videolis(response,back);
                }catch (Exception e){
-
+                   Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                }
             }
 
             @Override
             public void onFailure(Call<VideoListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2613,13 +2613,13 @@ public class RetrofitRequest {
                try {
                    doctor(response,back);
                }catch (Exception e){
-
+                   Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2632,13 +2632,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2651,13 +2651,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2671,13 +2671,13 @@ public class RetrofitRequest {
                 try {
                     appload(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<APPUpLoadBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2690,13 +2690,13 @@ public class RetrofitRequest {
                 try {
                     freev(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<FreePlayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2709,13 +2709,13 @@ public class RetrofitRequest {
                 try {
                     poste(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PosterBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2728,13 +2728,13 @@ public class RetrofitRequest {
                 try {
                     avail(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<AvailableBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2748,13 +2748,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2769,13 +2769,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2789,13 +2789,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2809,13 +2809,13 @@ public class RetrofitRequest {
                 try {
                     vali(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2829,13 +2829,13 @@ public class RetrofitRequest {
                 try {
                     vali(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2849,13 +2849,13 @@ public class RetrofitRequest {
                 try {
                     vali(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2869,13 +2869,13 @@ public class RetrofitRequest {
                 try {
                     repo(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<ReportListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2889,13 +2889,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2908,13 +2908,13 @@ public class RetrofitRequest {
                 try {
                     labsuc(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2927,13 +2927,13 @@ public class RetrofitRequest {
                 try {
                     sporetest(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<SporeTestBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2946,13 +2946,13 @@ public class RetrofitRequest {
                 try {
                     doctor(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -2965,13 +2965,13 @@ public class RetrofitRequest {
                 try {
                     fac(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
                 back.onError("", t.getMessage());
             }
         });
@@ -2985,13 +2985,13 @@ public class RetrofitRequest {
                 try {
                     fac(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3004,13 +3004,13 @@ public class RetrofitRequest {
                 try {
                     fac(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3023,13 +3023,13 @@ public class RetrofitRequest {
                 try {
                     healthbeen(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3044,13 +3044,13 @@ public class RetrofitRequest {
                 try {
                     rede(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<RedeeMreBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3063,13 +3063,13 @@ public class RetrofitRequest {
                 try {
                     mytra(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3082,13 +3082,13 @@ public class RetrofitRequest {
                 try {
                     mytra(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3101,13 +3101,13 @@ public class RetrofitRequest {
                 try {
                     pasw(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3120,13 +3120,13 @@ public class RetrofitRequest {
                 try {
                     detecct(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -3139,13 +3139,13 @@ public class RetrofitRequest {
                 try {
                     mytra(response,back);
                 }catch (Exception e){
-
+                    Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
                 }
             }
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw",t.getMessage());
+                Log.i("awdwdaw",String.valueOf(t.getMessage()));
             }
         });
     }
