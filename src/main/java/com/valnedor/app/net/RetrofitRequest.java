@@ -1035,12 +1035,14 @@ public class RetrofitRequest {
                     alipay(response,back);
                 }catch (Exception e){
                     Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<AlipayBeen> call, Throwable t) {
                 Log.i("awdwdaw",String.valueOf(t.getMessage()));
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1709,12 +1711,14 @@ public class RetrofitRequest {
                     wxpay(response,back);
                 }catch (Exception e){
                     Log.e("awdwdaw", String.valueOf(e.getMessage()), e);
+                    back.onError("", e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<WXPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",String.valueOf(t.getMessage()));
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2065,6 +2069,7 @@ public class RetrofitRequest {
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
                 Log.i("awdwdaw",String.valueOf(t.getMessage()));
+                back.onError("", t.getMessage());
             }
         });
     }
