@@ -1,21 +1,27 @@
 package com.valnedor.app.mTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.AliPlayer;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.aMain.MainActivity;
@@ -27,10 +33,14 @@ import com.valnedor.app.mTest.activity.BodyReportActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 /** J33: the posture report, its problem articles and sharing, and re-taking photos. */
 public class ReportTest extends BackendTest {
@@ -94,11 +104,22 @@ public class ReportTest extends BackendTest {
     }
 
     @Test
-    public void retakenPhotoIsUploadedAndStoredOnTheRecord() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
-        photo.findViewById(R.id.m_evaluate_front).performClick();
+    public void sharingToAnUnregisteredNumberGoesToWeChatAndClosesTheDialog() throws Exception {
+        BodyReportActivity report = openRecord(1, BodyReportActivity.class);
+        report.findViewById(R.id.share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tiyufrad).performClick();
+        PopupWindow friend = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) friend.getContentView().findViewById(R.id.phoneedit)).setText("13900000000");
+        TextView lookup = friend.getContentView().findViewById(R.id.lookup);
+        lookup.performClick();
+        waitFor(() -> "微信分享".equals(lookup.getText().toString()));
+        lookup.performClick();
+        waitFor(() -> !friend.isShowing());
+    }
+
+    /** Takes a camera photo for the slot last tapped and hands it back to the screen. */
+    private static void takePhoto(BodyPhotoActivity photo, int slot) {
+        photo.findViewById(slot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
         Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
@@ -107,11 +128,60 @@ public class ReportTest extends BackendTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", jpeg.toByteArray()));
+    }
+
+    @Test
+    public void retakenPhotoIsUploadedAndStoredOnTheRecord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
+        takePhoto(photo, R.id.m_evaluate_front);
         // The slot shows the uploaded photo cropped once the upload has answered.
         ImageView front = photo.findViewById(R.id.ivBodyFront);
         waitFor(() -> front.getScaleType() == ImageView.ScaleType.CENTER_CROP);
         photo.findViewById(R.id.m_evaluate_commit_btn).performClick();
         waitFor(photo::isFinishing);
         assertTrue(call("GET", "app/posture/single?recordId=1302", null).contains("\"frontPicture\":\"http"));
+    }
+
+    @Test
+    public void photoKeepsItsSlotWhenAnotherIsTappedAndAFailedSubmitSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
+        takePhoto(photo, R.id.m_evaluate_front);
+        // Before the upload answers; the screen's own listener, as ButterKnife takes one click a frame.
+        photo.onClick(photo.findViewById(R.id.m_evaluate_left));
+        ImageView front = photo.findViewById(R.id.ivBodyFront);
+        waitFor(() -> front.getScaleType() == ImageView.ScaleType.CENTER_CROP);
+        assertFalse(((ImageView) photo.findViewById(R.id.ivBodyLeft)).getScaleType() == ImageView.ScaleType.CENTER_CROP);
+
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the submit request fails
+        ShadowToast.reset();
+        photo.findViewById(R.id.m_evaluate_commit_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(photo.isFinishing());
+    }
+
+    @Test
+    public void guideVideoPausesOnTheFirstTapAndStaysPausedOnResume() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://cdn.example/video/posture.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<BodyPhotoActivity> controller = Robolectric.buildActivity(BodyPhotoActivity.class,
+                new Intent().putExtra("recordid", "1302")).setup();
+        BodyPhotoActivity photo = controller.get();
+        Field playerField = BodyPhotoActivity.class.getDeclaredField("aliyunVodPlayer");
+        playerField.setAccessible(true);
+        Field mpField = AliPlayer.class.getDeclaredField("mp");
+        mpField.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) mpField.get(playerField.get(photo));
+        photo.findViewById(R.id.courseplayer).performClick();
+        waitFor(player::isPlaying);
+
+        photo.findViewById(R.id.iv_play).performClick();
+        assertFalse(player.isPlaying());
+        controller.pause().stop().restart().start().resume();
+        assertFalse(player.isPlaying());
     }
 }
