@@ -74,6 +74,20 @@ public class PayTest extends BackendTest {
         assertEquals(UNPAID, payState(order));
     }
 
+    @Test
+    public void failedOrderRequestSaysSoForBothWays() throws Exception {
+        JSONObject order = order();
+        PayActivity pay = payScreen(order, null);
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the order requests fail
+        pay.gopay.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        pay.alipay.performClick();
+        pay.gopay.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(pay.isFinishing());
+    }
+
     /** Taps pay (WeChat) and hands WXPayEntryActivity WeChat's answer; only this test sets a paid one. */
     private WXPayEntryActivity weChatAnswers(PayActivity pay, int errCode) {
         pay.gopay.performClick();
