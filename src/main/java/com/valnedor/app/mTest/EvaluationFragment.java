@@ -1096,6 +1096,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
             // Every other non-cancelled result is treated as a photo; data is dereferenced here,
             // so the camera and album screens must return an Intent.
             Uri uri = data.getData();
+            final int uploadTag = mTag;
             if (requestCode == 258) {
                 final Bitmap uploadBitmap = BitmapUtils.compressFile(Upload.getImageAbsolutePath(getActivity(), uri), 1024, 768, 2048);
                 File file = BitmapUtils.saveFile(uploadBitmap);
@@ -1110,10 +1111,12 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                             LogUtils.e(data);
                             ToastUtils.showShort("上传成功");
                             Log.i("AWdad", data);
-                            // setBodyPic reads mTag when the upload finishes, not when it started,
-                            // so changing the tapped side during an upload changes which slot gets
-                            // the result.
+                            // setBodyPic reads mTag, so the slot from when the photo came back is
+                            // set for the call and the current slot restored after.
+                            int currentTag = mTag;
+                            mTag = uploadTag;
                             setBodyPic(uploadBitmap, data);
+                            mTag = currentTag;
                             loadDialogUtils.closeDialog(loadingDialog);
                         }
 
@@ -1157,7 +1160,10 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                             LogUtils.e(data);
                             ToastUtils.showShort("上传成功");
                             Log.i("AWdad", data);
+                            int currentTag = mTag;
+                            mTag = uploadTag;
                             setBodyPic(finalUploadBitmap, data);
+                            mTag = currentTag;
                             loadDialogUtils.closeDialog(loadingDialog);
                         }
 
@@ -1260,8 +1266,10 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     @Override
     public void onResume() {
         super.onResume();
-        // Resumes the player on every resume, including before the cover has been tapped.
-        aliyunVodPlayer.start();
+        // Resumes the player only if the controls last started it.
+        if (palaybool) {
+            aliyunVodPlayer.start();
+        }
         page = 1;
         initView();
         if (testerPickPending == 1) {
