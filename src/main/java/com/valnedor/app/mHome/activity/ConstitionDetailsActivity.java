@@ -803,8 +803,7 @@ public class ConstitionDetailsActivity extends BaseActivity {
                         // taken off while this year's birthday (MMdd after the year) is yet to come.
                         String substring = postoreBeen.getData().getBirthday().substring(0, 4);
 
-                        Calendar cal = Calendar.getInstance();
-                        int i = cal.get(Calendar.YEAR);
+                        int i = Calendar.getInstance().get(Calendar.YEAR);
                         Integer integer = Integer.valueOf(substring);
                         age = i - integer;
                         if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {

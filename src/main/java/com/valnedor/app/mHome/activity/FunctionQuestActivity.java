@@ -483,8 +483,7 @@ public class FunctionQuestActivity extends BaseActivity {
                     // Age is the current year minus the first four characters of the birthday,
                     // one less while this year's birthday (MMdd after the year) is still to come.
                     String substring = postoreBeen.getData().getBirthday().substring(0, 4);
-                    Calendar cal = Calendar.getInstance();
-                    int year = cal.get(Calendar.YEAR);
+                    int year = Calendar.getInstance().get(Calendar.YEAR);
 
                     int school = year - Integer.valueOf(substring);
                     if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {

@@ -1045,8 +1045,7 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
                     // this year's birthday (MMdd after the year) is still to come. The birthday
                     // must start with four digits, or substring or valueOf throws.
                     String year = detectionuserBeen.getData().getBirthday().substring(0, 4);
-                    Calendar cal = Calendar.getInstance();
-                    int i = cal.get(Calendar.YEAR) - Integer.valueOf(year);
+                    int i = Calendar.getInstance().get(Calendar.YEAR) - Integer.valueOf(year);
                     if (SystemUtil.birthdayToCome(detectionuserBeen.getData().getBirthday())) {
                         i--;
                     }

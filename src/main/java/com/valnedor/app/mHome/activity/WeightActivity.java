@@ -338,8 +338,7 @@ public class WeightActivity extends BaseActivity {
                     textweight.setText("体重" + postoreBeen.getData().getWeight() + "KG");
                     //获取birthday的年份转换int
                     String birthYearText = postoreBeen.getData().getBirthday().substring(0, 4);
-                    Calendar cal = Calendar.getInstance();
-                    int yearNow = cal.get(Calendar.YEAR);
+                    int yearNow = Calendar.getInstance().get(Calendar.YEAR);
                     // Age in full years: one less while this year's birthday is still to come.
                     int age = yearNow - Integer.valueOf(birthYearText);
                     if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
