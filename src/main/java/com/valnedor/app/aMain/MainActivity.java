@@ -978,7 +978,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         checkPermission();
     }
 
-    private Uri mUri;
 
     /**
      * 检查权限

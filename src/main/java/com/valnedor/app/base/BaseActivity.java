@@ -1,5 +1,6 @@
 package com.valnedor.app.base;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,15 +15,29 @@ import butterknife.ButterKnife;
  * initView and initData; its requests are cancelled when it is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    /**
+     * The file a screen's camera writes its photo to; kept when the screen is recreated while the
+     * camera is open.
+     */
+    protected Uri mUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         statusIconCollor();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     public BaseActivity getActivity() {

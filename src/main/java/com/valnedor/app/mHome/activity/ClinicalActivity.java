@@ -156,7 +156,6 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
     private String id;
     private double pricea;
     private int photocount = 0;
-    private Uri mUri;
     /**
      * Drawable ids shown by the banner pager.
      */
@@ -857,15 +856,6 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields of this activity.
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
 

@@ -90,7 +90,6 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
     private String nikeimg;
     private String discountPrice;
     private String prices;
-    private Uri mUri;
     public static final int REQUEST_PICKER_AND_CROP = 102;
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -219,16 +218,7 @@ public class ConsultActivity extends BaseActivity implements ImagePickerAdapter.
         // ButterKnife looks the views up in the window content, so the layout must be set before
         // bind runs.
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
 
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     @Override

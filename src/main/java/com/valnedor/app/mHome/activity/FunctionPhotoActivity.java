@@ -599,7 +599,6 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         return intent;
     }
 
-    private Uri mUri;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -855,15 +854,6 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     /**

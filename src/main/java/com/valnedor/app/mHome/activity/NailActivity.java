@@ -144,10 +144,6 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
      */
     private int maxImgCount = 4;
     /**
-     * 拍照后潜在的图片Uri地址
-     */
-    private Uri mUri;
-    /**
      * Incremented on each camera launch.
      */
     private int photocount = 0;
@@ -166,15 +162,6 @@ public class NailActivity extends BaseActivity implements ImagePickerAdapter.OnR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     @Override

@@ -627,15 +627,6 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     @Override
@@ -1013,7 +1004,6 @@ public class PostureActivity extends BaseActivity implements ImagePickerAdapter.
         startActivityForResult(intent, REQUEST_PICKER_AND_CROP);
     }
 
-    private Uri mUri;
     /**
      * Restores full opacity after either popup closes. It relies on windowParams having been set
      * before the popup was shown.

@@ -114,7 +114,6 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     public static final int REQUEST_CODE_PREVIEW = 101;
     public static final int REQUEST_PICKER_AND_CROP = 102;
     private CameraBottomDialog cameraBottomDialog;
-    private Uri mUri;
 
 
     @Override
@@ -268,15 +267,6 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     @Override

@@ -89,7 +89,6 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
      */
     private int maxImgCount = 4;
     private CameraBottomDialog cameraBottomDialog;
-    private Uri mUri;
     @BindView(R.id.share)
     ImageView share;
     private int photocount=0;
@@ -115,7 +114,6 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
             photocount = savedInstanceState.getInt("photocount");
         }
     }
@@ -123,7 +121,6 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
         outState.putInt("photocount", photocount);
     }
 

@@ -128,7 +128,6 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
     private WindowManager.LayoutParams layoutParams;
     private CameraBottomDialog cameraBottomDialog;
     private CameraVideoBottomDialog cameraVideoBottomDialog;
-    private Uri mUri;
 
     @Override
     protected int getLayoutId() {
@@ -312,15 +311,6 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
         super.onCreate(savedInstanceState);
         //绑定ButterKnife
         ButterKnife.bind(TakeNotesActivity.this);
-        if (savedInstanceState != null) {
-            mUri = savedInstanceState.getParcelable("mUri");
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("mUri", mUri);
     }
 
     @Override
