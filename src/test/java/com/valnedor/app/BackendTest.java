@@ -2,7 +2,10 @@ package com.valnedor.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
+
+import com.aliyun.player.AliPlayer;
 
 import com.valnedor.app.util.DataHelper;
 import com.valnedor.app.util.MD5Util;
@@ -97,6 +100,15 @@ public abstract class BackendTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The MediaPlayer that a screen's aliyunVodPlayer plays through (the player stand-in's own). */
+    protected static MediaPlayer playerOf(Object screen) throws Exception {
+        Field player = screen.getClass().getDeclaredField("aliyunVodPlayer");
+        player.setAccessible(true);
+        Field mp = AliPlayer.class.getDeclaredField("mp");
+        mp.setAccessible(true);
+        return (MediaPlayer) mp.get(player.get(screen));
     }
 
     private static void reset(Class<?> type, String name) throws Exception {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.player.AliPlayer;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.aMain.MainActivity;
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 
 /** J31 special topics: the paged list, a topic's image or video, and its articles and courses. */
 public class SpecialTest extends BackendTest {
@@ -97,11 +95,7 @@ public class SpecialTest extends BackendTest {
         ActivityController<SpecialDetailActivity> controller = Robolectric.buildActivity(SpecialDetailActivity.class,
                 new Intent().putExtra("id", "602").putExtra("type", 2)).setup();
         SpecialDetailActivity detail = controller.get();
-        Field playerField = SpecialDetailActivity.class.getDeclaredField("aliyunVodPlayer");
-        playerField.setAccessible(true);
-        Field mpField = AliPlayer.class.getDeclaredField("mp");
-        mpField.setAccessible(true);
-        MediaPlayer player = (MediaPlayer) mpField.get(playerField.get(detail));
+        MediaPlayer player = playerOf(detail);
         waitFor(player::isPlaying);
 
         detail.findViewById(R.id.iv_play).performClick();

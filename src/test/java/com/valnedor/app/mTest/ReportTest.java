@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.player.AliPlayer;
 import com.valnedor.app.BackendTest;
 import com.valnedor.app.R;
 import com.valnedor.app.aMain.MainActivity;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 
 /** J33: the posture report, its problem articles and sharing, and re-taking photos. */
 public class ReportTest extends BackendTest {
@@ -117,8 +115,10 @@ public class ReportTest extends BackendTest {
         waitFor(() -> !friend.isShowing());
     }
 
-    /** Takes a camera photo for the slot last tapped and hands it back to the screen. */
+    /** Taps a slot, takes a camera photo for it (permissions granted) and hands it back to the screen. */
     private static void takePhoto(BodyPhotoActivity photo, int slot) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         photo.findViewById(slot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
@@ -132,8 +132,6 @@ public class ReportTest extends BackendTest {
 
     @Test
     public void retakenPhotoIsUploadedAndStoredOnTheRecord() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
         takePhoto(photo, R.id.m_evaluate_front);
         // The slot shows the uploaded photo cropped once the upload has answered.
@@ -146,8 +144,6 @@ public class ReportTest extends BackendTest {
 
     @Test
     public void photoKeepsItsSlotWhenAnotherIsTappedAndAFailedSubmitSaysSo() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         BodyPhotoActivity photo = openRecord(0, BodyPhotoActivity.class);
         takePhoto(photo, R.id.m_evaluate_front);
         // Before the upload answers; the screen's own listener, as ButterKnife takes one click a frame.
@@ -171,11 +167,7 @@ public class ReportTest extends BackendTest {
         ActivityController<BodyPhotoActivity> controller = Robolectric.buildActivity(BodyPhotoActivity.class,
                 new Intent().putExtra("recordid", "1302")).setup();
         BodyPhotoActivity photo = controller.get();
-        Field playerField = BodyPhotoActivity.class.getDeclaredField("aliyunVodPlayer");
-        playerField.setAccessible(true);
-        Field mpField = AliPlayer.class.getDeclaredField("mp");
-        mpField.setAccessible(true);
-        MediaPlayer player = (MediaPlayer) mpField.get(playerField.get(photo));
+        MediaPlayer player = playerOf(photo);
         photo.findViewById(R.id.courseplayer).performClick();
         waitFor(player::isPlaying);
 
