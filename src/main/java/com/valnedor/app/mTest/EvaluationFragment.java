@@ -1111,12 +1111,9 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                             LogUtils.e(data);
                             ToastUtils.showShort("上传成功");
                             Log.i("AWdad", data);
-                            // setBodyPic reads mTag, so the slot from when the photo came back is
-                            // set for the call and the current slot restored after.
-                            int currentTag = mTag;
-                            mTag = uploadTag;
-                            setBodyPic(uploadBitmap, data);
-                            mTag = currentTag;
+                            // The slot is the one the photo was taken for, even if another was
+                            // tapped before the upload answered.
+                            setBodyPic(uploadBitmap, data, uploadTag);
                             loadDialogUtils.closeDialog(loadingDialog);
                         }
 
@@ -1160,10 +1157,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                             LogUtils.e(data);
                             ToastUtils.showShort("上传成功");
                             Log.i("AWdad", data);
-                            int currentTag = mTag;
-                            mTag = uploadTag;
-                            setBodyPic(finalUploadBitmap, data);
-                            mTag = currentTag;
+                            setBodyPic(finalUploadBitmap, data, uploadTag);
                             loadDialogUtils.closeDialog(loadingDialog);
                         }
 
@@ -1219,16 +1213,16 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     }
 
     /**
-     * mTag 1 is the front slot, 2 the side slot, and any other value the back slot. The returned
+     * tag 1 is the front slot, 2 the side slot, and any other value the back slot. The returned
      * URL is what bodyposture submits.
      */
-    private void setBodyPic(Bitmap uploadBitmap, String pictureurl) {
-        if (mTag == 1) {
+    private void setBodyPic(Bitmap uploadBitmap, String pictureurl, int tag) {
+        if (tag == 1) {
             ivBodyFront.setImageBitmap(uploadBitmap);
             ivBodyFront.setScaleType(ImageView.ScaleType.CENTER_CROP);
             frontPicture = pictureurl;
 
-        } else if (mTag == 2) {
+        } else if (tag == 2) {
             ivBodyLeft.setImageBitmap(uploadBitmap);
             ivBodyLeft.setScaleType(ImageView.ScaleType.CENTER_CROP);
             leftPicture = pictureurl;

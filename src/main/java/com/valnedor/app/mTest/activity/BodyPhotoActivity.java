@@ -389,12 +389,9 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
                                 LogUtils.e(data);
                                 ToastUtils.showShort("上传成功");
                                 Log.i("AWdad", data);
-                                // setBodyPic reads mTag, so the slot from when the photo came
-                                // back is set for the call and the current slot restored after.
-                                int currentTag = mTag;
-                                mTag = uploadTag;
-                                setBodyPic(finalUploadBitmap1, data);
-                                mTag = currentTag;
+                                // The slot is the one the photo was taken for, even if
+                                // another was tapped before the upload answered.
+                                setBodyPic(finalUploadBitmap1, data, uploadTag);
                             }
 
                             @Override
@@ -437,10 +434,7 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
                                 LogUtils.e(data);
                                 ToastUtils.showShort("上传成功");
                                 Log.i("AWdad", data);
-                                int currentTag = mTag;
-                                mTag = uploadTag;
-                                setBodyPic(finalUploadBitmap1, data);
-                                mTag = currentTag;
+                                setBodyPic(finalUploadBitmap1, data, uploadTag);
                             }
 
                             @Override
@@ -458,14 +452,14 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
     }
 
     //    设置图片
-    private void setBodyPic(Bitmap mFinalUploadBitmap, String url) {
-        // mTag 1 is front and 2 is left. Any other value, including the initial 0, fills the back
+    private void setBodyPic(Bitmap mFinalUploadBitmap, String url, int tag) {
+        // tag 1 is front and 2 is left. Any other value, including the initial 0, fills the back
         // slot.
-        if (mTag == 1) {
+        if (tag == 1) {
             ivBodyFront.setImageBitmap(mFinalUploadBitmap);
             ivBodyFront.setScaleType(ImageView.ScaleType.CENTER_CROP);
             frontPicture = url;
-        } else if (mTag == 2) {
+        } else if (tag == 2) {
             ivBodyLeft.setImageBitmap(mFinalUploadBitmap);
             ivBodyLeft.setScaleType(ImageView.ScaleType.CENTER_CROP);
             leftPicture = url;
