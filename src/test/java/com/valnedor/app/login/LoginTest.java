@@ -77,7 +77,7 @@ public class LoginTest extends BackendTest {
         assertEquals(MainActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J02: SMS code log-in stores the user and the token, then opens MainActivity. */
+    /** SMS code log-in stores the user and the token, then opens MainActivity. */
     @Test
     public void codeLogIn() {
         LoginActivity activity = openLogin();
@@ -89,7 +89,7 @@ public class LoginTest extends BackendTest {
         assertTrue(!SPUtils.getInstance().getString("sso_tk", "").isEmpty());
     }
 
-    /** J02: the form's own checks, then a wrong code the server refuses: nobody is logged in. */
+    /** The form's own checks, then a wrong code the server refuses: nobody is logged in. */
     @Test
     public void wrongInputIsRefused() {
         openLogin();
@@ -110,7 +110,7 @@ public class LoginTest extends BackendTest {
         assertEquals("", SPUtils.getInstance().getString("sso_tk", ""));
     }
 
-    /** J02: password log-in of an unknown number turns to registering; code, then name and password. */
+    /** Password log-in of an unknown number turns to registering; code, then name and password. */
     @Test
     public void unknownNumberRegisters() throws Exception {
         LoginActivity activity = openLogin();
@@ -138,7 +138,7 @@ public class LoginTest extends BackendTest {
         assertEquals(0, new JSONObject(login).getInt("code"));
     }
 
-    /** J02: forgot password: code check, new password, then log-in with it. */
+    /** Forgot password: code check, new password, then log-in with it. */
     @Test
     public void forgotPassword() {
         LoginActivity activity = openLogin();
@@ -172,7 +172,7 @@ public class LoginTest extends BackendTest {
         return Robolectric.buildActivity(WXEntryActivity.class, sent).setup().get();
     }
 
-    /** J03: WeChat's sign-in code reaches the presenter; the WeChat stand-in refuses, nothing is stored. */
+    /** WeChat's sign-in code reaches the presenter; the WeChat stand-in refuses, nothing is stored. */
     @Test
     public void weChatSignInRefused() {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -185,7 +185,7 @@ public class LoginTest extends BackendTest {
         assertTrue(fromWeChat(resp).isFinishing());
     }
 
-    /** J03: binding a phone after WeChat sign-in: number, SMS code, then MainActivity logged in as that number. */
+    /** Binding a phone after WeChat sign-in: number, SMS code, then MainActivity logged in as that number. */
     @Test
     public void bindPhone() {
         WXResponse user = new Gson().fromJson("{\"openid\":\"o1\",\"unionid\":\"u1\"}", WXResponse.class);
@@ -213,7 +213,7 @@ public class LoginTest extends BackendTest {
         assertEquals("13700000002", SPUtils.getInstance().getString("mobile"));
     }
 
-    /** J04: account cancellation clears the stored user and opens MainActivity. */
+    /** Account cancellation clears the stored user and opens MainActivity. */
     @Test
     public void cancelAccount() throws Exception {
         logIn();

@@ -57,7 +57,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Jobs J10 to J16: the home tab and its content screens, against the backend stand-in. */
+/** The home tab and its content screens, against the backend stand-in. */
 public class HomeTest extends BackendTest {
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -106,7 +106,7 @@ public class HomeTest extends BackendTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** J10: the home tab shows doctors, articles and courses; the strip's last tile opens all doctors. */
+    /** The home tab shows doctors, articles and courses; the strip's last tile opens all doctors. */
     @Test
     public void dashboard() {
         MainActivity main = start(MainActivity.class);
@@ -120,7 +120,7 @@ public class HomeTest extends BackendTest {
         next(main, SpecialDetailActivity.class);
     }
 
-    /** J10: a refresh of the home tab (initData, as pull-to-refresh runs it) shows each article once. */
+    /** A refresh of the home tab (initData, as pull-to-refresh runs it) shows each article once. */
     @Test
     public void refreshShowsArticlesOnce() throws Exception {
         MainActivity main = start(MainActivity.class);
@@ -140,7 +140,7 @@ public class HomeTest extends BackendTest {
         assertEquals(3 + 2, count(home.artrecycler));
     }
 
-    /** J11: the article hub lists articles and subscriptions; subscribing a label is stored. */
+    /** The article hub lists articles and subscriptions; subscribing a label is stored. */
     @Test
     public void articlesAndLabels() throws Exception {
         logIn();
@@ -161,7 +161,7 @@ public class HomeTest extends BackendTest {
         assertTrue(call("GET", "app/usertags/v1.0/page?page=1&limit=10", null).contains("营养"));
     }
 
-    /** J12: a hot word searches after the typing pause, is kept in the history, and a course result opens it. */
+    /** A hot word searches after the typing pause, is kept in the history, and a course result opens it. */
     @Test
     public void searchByHotWord() {
         SearchActivity search = start(SearchActivity.class);
@@ -180,7 +180,7 @@ public class HomeTest extends BackendTest {
         assertEquals("营养", ((EditText) again.findViewById(R.id.edit)).getText().toString());
     }
 
-    /** J12: clearing the box shows the history panel and keeps an empty query out of the history. */
+    /** Clearing the box shows the history panel and keeps an empty query out of the history. */
     @Test
     public void emptySearch() {
         SearchActivity search = start(SearchActivity.class);
@@ -193,7 +193,7 @@ public class HomeTest extends BackendTest {
         assertTrue(SPUtils.getInstance().getStringSet("search").isEmpty());
     }
 
-    /** J13: catalogue to detail; an unbought course does not play, is collected, and its order stays unpaid. */
+    /** Catalogue to detail; an unbought course does not play, is collected, and its order stays unpaid. */
     @Test
     public void courses() throws Exception {
         HomeCourseActivity catalogue = start(HomeCourseActivity.class);
@@ -226,7 +226,7 @@ public class HomeTest extends BackendTest {
         assertTrue(orders, orders.contains(num));
     }
 
-    /** J14: a profile asks a logged-out user to log in; a consultation needs a description and goes to payment. */
+    /** A profile asks a logged-out user to log in; a consultation needs a description and goes to payment. */
     @Test
     public void doctors() throws Exception {
         DoctorDetailsActivity profile = start(DoctorDetailsActivity.class, new Intent().putExtra("id", "121"));
@@ -250,7 +250,7 @@ public class HomeTest extends BackendTest {
         assertTrue(call("GET", "app/expertconsult/v1.0/page?page=1&limit=10", null).contains("孩子含胸驼背"));
     }
 
-    /** J15: posting asks for log-in, then for a question, then stores the topic. */
+    /** Posting asks for log-in, then for a question, then stores the topic. */
     @Test
     public void postQuestion() throws Exception {
         PutSquareActivity put = start(PutSquareActivity.class);
@@ -270,7 +270,7 @@ public class HomeTest extends BackendTest {
         assertEquals("demo·", ((TextView) row(feed, 2).findViewById(R.id.name)).getText().toString());
     }
 
-    /** J15: the feed likes a topic and opens it; the detail shows comments, takes a comment and a collect. */
+    /** The feed likes a topic and opens it; the detail shows comments, takes a comment and a collect. */
     @Test
     public void squareFeedAndTopic() throws Exception {
         logIn();
@@ -311,7 +311,7 @@ public class HomeTest extends BackendTest {
         }
     }
 
-    /** J15: sending a comment before the topic has loaded does not crash the screen. */
+    /** Sending a comment before the topic has loaded does not crash the screen. */
     @Test
     public void commentBeforeTopicLoaded() {
         System.setProperty("backend", "http://127.0.0.1:1/"); // the topic request fails
@@ -321,7 +321,7 @@ public class HomeTest extends BackendTest {
         assertTrue(!topic.isFinishing());
     }
 
-    /** J15: leaving the feed before its answer arrives, then coming back to it. */
+    /** Leaving the feed before its answer arrives, then coming back to it. */
     @Test
     public void squareFeedLeftBeforeItsAnswer() throws Exception {
         logIn();
@@ -335,7 +335,7 @@ public class HomeTest extends BackendTest {
         waitFor(() -> count(feed) == 2);
     }
 
-    /** J16: the list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
+    /** The list collects a video, the swipe player plays the tapped video, the single player toggles full screen. */
     @Test
     public void videos() throws Exception {
         logIn();
@@ -369,7 +369,7 @@ public class HomeTest extends BackendTest {
         assertEquals(View.GONE, single.findViewById(R.id.linear).getVisibility());
     }
 
-    /** J16: a second tap on full screen closes the landscape popup and gives the inline view back. */
+    /** A second tap on full screen closes the landscape popup and gives the inline view back. */
     @Test
     public void fullScreenToggledBack() {
         PlayVideoActivity single = start(PlayVideoActivity.class);

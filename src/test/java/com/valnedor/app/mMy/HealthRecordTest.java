@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: health records per module, order and date filter, pay, delete, open the report. */
+/** Health records per module, order and date filter, pay, delete, open the report. */
 public class HealthRecordTest extends BackendTest {
 
     private HealthRecorActivity open(Integer module) throws Exception {

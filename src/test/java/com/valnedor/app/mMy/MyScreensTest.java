@@ -60,7 +60,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Jobs J37-J44: the My tab's shares, subscriptions, orders, consultations, messages, courses, trajectory and VIP. */
+/** The My tab's shares, subscriptions, orders, consultations, messages, courses, trajectory and VIP. */
 public class MyScreensTest extends BackendTest {
 
     private static <T extends Activity> T open(Class<T> c, Intent i) {
@@ -98,7 +98,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals(c.getName(), i.getComponent().getClassName());
     }
 
-    /** J37: shared reports newest first, flip to oldest first, open a posture report, delete a share. */
+    /** Shared reports newest first, flip to oldest first, open a posture report, delete a share. */
     @Test
     public void sharedReports() throws Exception {
         logIn();
@@ -116,7 +116,7 @@ public class MyScreensTest extends BackendTest {
         assertFalse(call("GET", "app/reportsharebind/list", null).contains("1301"));
     }
 
-    /** J38: subscribed articles, opening one, and the way to subscribe more labels. */
+    /** Subscribed articles, opening one, and the way to subscribe more labels. */
     @Test
     public void subscriptions() throws Exception {
         logIn();
@@ -130,7 +130,7 @@ public class MyScreensTest extends BackendTest {
         assertScreen(LabelActivity.class, started());
     }
 
-    /** J39: the three tabs, cancelling an unpaid order, deleting one, paying and the details. */
+    /** The three tabs, cancelling an unpaid order, deleting one, paying and the details. */
     @Test
     public void orders() throws Exception {
         logIn();
@@ -164,7 +164,7 @@ public class MyScreensTest extends BackendTest {
         assertFalse(call("GET", "app/userorder/v1.0/page", null).contains("1743"));
     }
 
-    /** J40: an unpaid consultation leads to the orders; a paid one to its replies and a follow-up question. */
+    /** An unpaid consultation leads to the orders; a paid one to its replies and a follow-up question. */
     @Test
     public void consultationFollowUp() throws Exception {
         logIn();
@@ -191,7 +191,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals("剩余追问次数1次", text(again, R.id.frequ));
     }
 
-    /** J40: photos picked in two rounds all stay in the grid, and one removed before sending is not sent. */
+    /** Photos picked in two rounds all stay in the grid, and one removed before sending is not sent. */
     @Test
     public void followUpPhotosAddUpAndARemovedOneIsNotSent() throws Exception {
         logIn();
@@ -220,7 +220,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals(before + 1, call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length);
     }
 
-    /** J40: a new user's empty follow-up question is stopped by the screen's own check. */
+    /** A new user's empty follow-up question is stopped by the screen's own check. */
     @Test
     public void emptyFollowUpIsRefused() throws Exception {
         call("POST", "app/communal/v1.0/sendCaptcha?mobile=13900000017", null);
@@ -238,7 +238,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals(1, thread.split("\"consultId\"").length - 1);
     }
 
-    /** J40: once no follow-up question is left the button leads to a new paid consultation. */
+    /** Once no follow-up question is left the button leads to a new paid consultation. */
     @Test
     public void usedUpConsultationAsksAgain() throws Exception {
         logIn();
@@ -251,7 +251,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals("49.0", consult.getStringExtra("price"));
     }
 
-    /** J41: a plain message opens its details, a plan message the training plan and its courses. */
+    /** A plain message opens its details, a plan message the training plan and its courses. */
     @Test
     public void messagesAndTrainingPlan() throws Exception {
         logIn();
@@ -272,7 +272,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals("201", started().getStringExtra("id"));
     }
 
-    /** J42: my courses by category and my videos; the courses for a posture problem. */
+    /** My courses by category and my videos; the courses for a posture problem. */
     @Test
     public void courses() throws Exception {
         logIn();
@@ -291,7 +291,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals("201", started().getStringExtra("id"));
     }
 
-    /** J43: collections, likes and reads, each opening its item. */
+    /** Collections, likes and reads, each opening its item. */
     @Test
     public void trajectory() throws Exception {
         logIn();
@@ -314,7 +314,7 @@ public class MyScreensTest extends BackendTest {
         assertEquals("301", video.getStringExtra("vid"));
     }
 
-    /** J44: the plans screen orders the chosen plan; the order stays unpaid. */
+    /** The plans screen orders the chosen plan; the order stays unpaid. */
     @Test
     public void buyPlan() throws Exception {
         logIn();
@@ -332,7 +332,7 @@ public class MyScreensTest extends BackendTest {
         assertTrue(order.contains("\"itemId\":\"752\"") && !order.contains("\"payState\":1"));
     }
 
-    /** J44: the VIP screen asks for the agreement before ordering the monthly plan. */
+    /** The VIP screen asks for the agreement before ordering the monthly plan. */
     @Test
     public void vipNeedsAgreement() throws Exception {
         logIn();

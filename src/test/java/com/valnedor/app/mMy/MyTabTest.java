@@ -36,7 +36,7 @@ import java.nio.file.Paths;
 
 import backend.BackendServer;
 
-/** J34: the My tab; J35: recommendations for a result. */
+/** The My tab, and recommendations for a result. */
 public class MyTabTest extends BackendTest {
 
     private MyFragment myTab(MainActivity main) {
@@ -74,7 +74,7 @@ public class MyTabTest extends BackendTest {
         assertEquals(HealthRecorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J34: contact us tapped while no settings answer has come (the server is down) opens nothing. */
+    /** Contact us tapped while no settings answer has come (the server is down) opens nothing. */
     @Test
     public void contactUsBeforeTheSettingsAnswerOpensNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class MyTabTest extends BackendTest {
         assertEquals("王医生", consult.getStringExtra("name"));
     }
 
-    /** J35: a doctor without a discount price shows the plain price, nothing struck through. */
+    /** A doctor without a discount price shows the plain price, nothing struck through. */
     @Test
     public void doctorWithoutDiscountShowsThePlainPrice() throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);

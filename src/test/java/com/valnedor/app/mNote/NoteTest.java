@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J30 notes: browse by category, refresh and load more, delete, view, write and edit, categories. */
+/** Notes: browse by category, refresh and load more, delete, view, write and edit, categories. */
 public class NoteTest extends BackendTest {
     private MainActivity main;
     private View tab;

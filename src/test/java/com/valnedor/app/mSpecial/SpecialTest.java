@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 
-/** J31 special topics: the paged list, a topic's image or video, and its articles and courses. */
+/** Special topics: the paged list, a topic's image or video, and its articles and courses. */
 public class SpecialTest extends BackendTest {
 
     private static RecyclerView laidOut(RecyclerView r) {

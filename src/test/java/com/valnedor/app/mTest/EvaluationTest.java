@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
-/** J32: the evaluation tab (EvaluationFragment) with the posture camera. */
+/** The evaluation tab (EvaluationFragment) with the posture camera. */
 public class EvaluationTest extends BackendTest {
 
     MainActivity main;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 
-/** J33: the posture report, its problem articles and sharing, and re-taking photos. */
+/** The posture report, its problem articles and sharing, and re-taking photos. */
 public class ReportTest extends BackendTest {
 
     /** Logs in and taps a seeded record in the evaluation tab: 0 is 1302 (photos to re-take), 1 is 1301 (report). */

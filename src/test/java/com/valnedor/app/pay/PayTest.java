@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J05: paying an order with WeChat Pay or Alipay; billing is not rebuilt, so orders stay unpaid. */
+/** Paying an order with WeChat Pay or Alipay; billing is not rebuilt, so orders stay unpaid. */
 public class PayTest extends BackendTest {
     /** The order list's pay state "awaiting payment". */
     public static final int UNPAID = 3;

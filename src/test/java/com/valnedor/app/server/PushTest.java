@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: a Getui message shows a notification; tapping it opens the message screen. */
+/** A Getui message shows a notification; tapping it opens the message screen. */
 public class PushTest extends BackendTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

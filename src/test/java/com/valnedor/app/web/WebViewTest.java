@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/** J06 web pages (WebViewActivity over ArticleWebActivity, its JS bridge) and J08 sharing a page. */
+/** Web pages (WebViewActivity over ArticleWebActivity, its JS bridge) and sharing a page. */
 public class WebViewTest extends BackendTest {
 
     private static final String URL = "http://app.reports.example/pages/communication/article-detail?id=7";
@@ -100,7 +100,7 @@ public class WebViewTest extends BackendTest {
         assertEquals(PayTest.UNPAID, order.getInt("payState"));
     }
 
-    /** J08: sharing to a WeChat friend records the share with the backend, then opens the share sheet. */
+    /** Sharing to a WeChat friend records the share with the backend, then opens the share sheet. */
     @Test
     public void shareIsRecordedThenSent() throws Exception {
         logIn();

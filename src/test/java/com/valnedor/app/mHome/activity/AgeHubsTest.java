@@ -11,7 +11,7 @@ import com.valnedor.app.R;
 
 import org.junit.Test;
 
-/** J29: the teen, adult and aged hubs open their assessments and the health records. */
+/** The teen, adult and aged hubs open their assessments and the health records. */
 public class AgeHubsTest extends AssessBase {
 
     /** Clicks an entry and returns "screen type" of what it opened. */

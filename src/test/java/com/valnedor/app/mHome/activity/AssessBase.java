@@ -33,7 +33,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Shared steps of the tester and assessment tests (issue 15). */
+/** Shared steps of the tester and assessment tests. */
 abstract class AssessBase extends BackendTest {
 
     /** Registers a new user by SMS code and logs them in: no testers yet. */

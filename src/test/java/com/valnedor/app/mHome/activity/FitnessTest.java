@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J25 physical fitness and J26 constitution: group check, items entered, submitted. */
+/** Physical fitness and constitution: group check, items entered, submitted. */
 public class FitnessTest extends AssessBase {
 
     /** Types a value into an item row; the screen takes it after its pause. */

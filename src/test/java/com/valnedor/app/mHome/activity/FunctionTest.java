@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: function test, by questionnaire and by photos. */
+/** Function test, by questionnaire and by photos. */
 public class FunctionTest extends AssessBase {
 
     private FunctionActivity hub() throws Exception {

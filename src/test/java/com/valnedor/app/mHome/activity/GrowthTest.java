@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J18 growth development, J19 height and J20 weight tests of the default tester. */
+/** Growth development, height and weight tests of the default tester. */
 public class GrowthTest extends AssessBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 nutrition questionnaire and J23 clinical nutrition (expert one-to-one with photos). */
+/** Nutrition questionnaire and clinical nutrition (expert one-to-one with photos). */
 public class NutritionTest extends AssessBase {
 
     private NutritionActivity hub() throws Exception {

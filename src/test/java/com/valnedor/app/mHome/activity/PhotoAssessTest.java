@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J27 nail health and J28 sitting, walking and running posture with the posture cards. */
+/** Nail health and sitting, walking and running posture with the posture cards. */
 public class PhotoAssessTest extends AssessBase {
 
     /** The screen a posture card's button opens. */

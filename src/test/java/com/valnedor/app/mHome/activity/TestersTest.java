@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: testers (family members): add, pick and set default, edit, delete. */
+/** Testers (family members): add, pick and set default, edit, delete. */
 public class TestersTest extends AssessBase {
 
     private JSONArray testers() throws Exception {

@@ -13,7 +13,7 @@ import com.valnedor.app.mMy.activity.HealthRecorActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J21: vision test, E-chart swipes for each eye, then the result is submitted. */
+/** Vision test, E-chart swipes for each eye, then the result is submitted. */
 public class VisionTest extends AssessBase {
 
     /** Three swipes against the shown E: the level fails and the result screen opens. */
