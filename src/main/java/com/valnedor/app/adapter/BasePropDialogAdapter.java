@@ -33,7 +33,7 @@ public class BasePropDialogAdapter extends BaseQuickAdapter<BasePropDialogRespon
         mItemRecycler.removeAllViews();
         for (int i = 0; i < item.getList().size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.base_prop_dialog_item_item, null, false);
-            mItemName = (TextView) view.findViewById(R.id.item_item_name);
+            mItemName = view.findViewById(R.id.item_item_name);
             // Entries with flag true get the highlighted background and a_fff text colour; all
             // others get the plain style.
             if (item.getList().get(i).isFlag()) {

@@ -36,17 +36,17 @@ public class CommonDialog {
     protected CommonDialog(Context context, final String[] titles, int titleNum) {
         View view = View.inflate(context, R.layout.dialog_common, null);
 
-        mTextViewTips0 = (TextView) view.findViewById(R.id.alert_tips0_text_view);
-        mTextViewTips1 = (TextView) view.findViewById(R.id.alert_tips1_text_view);
-        mTextViewTips2 = (TextView) view.findViewById(R.id.alert_tips2_text_view);
-        mTextViewTips3 = (TextView) view.findViewById(R.id.alert_tips3_text_view);
-        mTextViewTips22 = (TextView) view.findViewById(R.id.alert_tips22_text_view);
-        mTextViewTips33 = (TextView) view.findViewById(R.id.alert_tips33_text_view);
+        mTextViewTips0 = view.findViewById(R.id.alert_tips0_text_view);
+        mTextViewTips1 = view.findViewById(R.id.alert_tips1_text_view);
+        mTextViewTips2 = view.findViewById(R.id.alert_tips2_text_view);
+        mTextViewTips3 = view.findViewById(R.id.alert_tips3_text_view);
+        mTextViewTips22 = view.findViewById(R.id.alert_tips22_text_view);
+        mTextViewTips33 = view.findViewById(R.id.alert_tips33_text_view);
 
-        mLine1 = (View) view.findViewById(R.id.alert_line1);
-        mLine11 = (View) view.findViewById(R.id.alert_line11);
-        mLine2 = (View) view.findViewById(R.id.alert_line2);
-        mLine22 = (View) view.findViewById(R.id.alert_line22);
+        mLine1 = view.findViewById(R.id.alert_line1);
+        mLine11 = view.findViewById(R.id.alert_line11);
+        mLine2 = view.findViewById(R.id.alert_line2);
+        mLine22 = view.findViewById(R.id.alert_line22);
 
         // These listeners read mDialog, which is assigned further down. Clicks can only come after
         // the dialog is shown, so it is set by then.

@@ -168,7 +168,7 @@ public class EvaluationTest extends BackendTest {
         View tab = openTab();
         assertEquals("2024-03-12 09:00:00", ((TextView) row(tab, 0).findViewById(R.id.data)).getText().toString());
         row(tab, 0).findViewById(R.id.noteedit).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> !dialog.isShowing());
         waitFor(() -> { // the delete is answered after the dialog closes

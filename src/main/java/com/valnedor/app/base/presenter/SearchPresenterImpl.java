@@ -80,7 +80,7 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
                 Log.e("111","1111111-----"+searchResponse.getHot_keywords().get(0).getContent());
             }
 
-            mTextView=(SearchView.SearchAutoComplete)mSearchView.findViewById(R.id.search_src_text);
+            mTextView=mSearchView.findViewById(R.id.search_src_text);
             mTextView.setHintTextColor(activity.getResources().getColor(R.color.a_919191));
             mTextView.setTextColor(activity.getResources().getColor(R.color.a_919191));
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

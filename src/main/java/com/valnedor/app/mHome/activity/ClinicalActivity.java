@@ -264,8 +264,8 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 // dismiss a PopupWindow on older platform versions.
                 mPopWindow.setBackgroundDrawable(new BitmapDrawable());
                 mPopWindow.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
-                TextView take = (TextView) inflate.findViewById(R.id.m_dialog_camera_take);
-                TextView pic = (TextView) inflate.findViewById(R.id.m_dialog_camera_select);
+                TextView take = inflate.findViewById(R.id.m_dialog_camera_take);
+                TextView pic = inflate.findViewById(R.id.m_dialog_camera_select);
                 take.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -460,8 +460,8 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 mPopWindow.setContentView(inflate);
                 mPopWindow.setOnDismissListener(touchoutsidedismiss);
                 mPopWindow.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
-                TextView take = (TextView) inflate.findViewById(R.id.m_dialog_camera_take);
-                TextView pic = (TextView) inflate.findViewById(R.id.m_dialog_camera_select);
+                TextView take = inflate.findViewById(R.id.m_dialog_camera_take);
+                TextView pic = inflate.findViewById(R.id.m_dialog_camera_select);
                 take.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -627,7 +627,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 File file = new File(img_path);
                 // Multipart upload with type "5". The returned filename is what the pay request
                 // later sends in imgUrl.
-                PostRequest res = (PostRequest) OkGo.post("https://sys.example/app/oss/v1.0/upload")
+                PostRequest res = OkGo.post("https://sys.example/app/oss/v1.0/upload")
                         .tag(this)
                         .params("type", "5")
                         .params("file", file)
@@ -674,7 +674,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
                 List<File> files = new ArrayList<>();
                 files.add(file);
                 final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(ClinicalActivity.this, "上传中");
-                PostRequest res = (PostRequest) OkGo.post("https://sys.example/app/oss/v1.0/upload")
+                PostRequest res = OkGo.post("https://sys.example/app/oss/v1.0/upload")
                         .tag(this)
                         .params("type", "5")
                         .params("file", file)
@@ -771,7 +771,7 @@ public class ClinicalActivity extends BaseActivity implements ImagePickerAdapter
 
                 final Dialog loadingDialog = loadDialogUtils.createLoadingDialog(ClinicalActivity.this, "上传中");
                 selImageList.add(photo);
-                RetrofitRequest.user(ClinicalActivity.this, false, 5, (File) img, new OnHomeFinishedListener() {
+                RetrofitRequest.user(ClinicalActivity.this, false, 5, img, new OnHomeFinishedListener() {
                     @Override
                     public void getSuccess(String code) {
 

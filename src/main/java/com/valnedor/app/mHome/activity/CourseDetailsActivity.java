@@ -396,9 +396,9 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                 });
                 //popupwindow在底部显示
                 popupWindow.showAtLocation(custsever, Gravity.BOTTOM, 0, 0);
-                TextView cancle = (TextView) views.findViewById(R.id.m_popup_contact_cancle);
-                TextView telephone = (TextView) views.findViewById(R.id.m_popup_telephone);
-                TextView mobile = (TextView) views.findViewById(R.id.m_popup_mobile);
+                TextView cancle = views.findViewById(R.id.m_popup_contact_cancle);
+                TextView telephone = views.findViewById(R.id.m_popup_telephone);
+                TextView mobile = views.findViewById(R.id.m_popup_mobile);
                 telephone.setText("座机   " + split[0]);
                 mobile.setText("手机   " + split[1]);
                 telephone.setOnClickListener(new View.OnClickListener() {

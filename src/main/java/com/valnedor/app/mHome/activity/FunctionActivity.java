@@ -145,8 +145,8 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
 
                 // Share targets are looked up after showing, so these listeners act on the popup
                 // that is currently open.
-                ImageView wx = (ImageView) view1.findViewById(R.id.weixin);
-                ImageView pengyouquan = (ImageView) view1.findViewById(R.id.pyq);
+                ImageView wx = view1.findViewById(R.id.weixin);
+                ImageView pengyouquan = view1.findViewById(R.id.pyq);
                 UMWeb web = new UMWeb("http://app.fitness.example/pages/body-test/nutrition-test?pageSource=2");
                 web.setTitle("功能测评");
                 web.setDescription("行功能评测能够很好地评估身体情况。");

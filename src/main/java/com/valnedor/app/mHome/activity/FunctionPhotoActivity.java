@@ -328,8 +328,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
                 mPopWindow.setFocusable(true);
                 mPopWindow.setOutsideTouchable(true);
                 mPopWindow.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
-                TextView mDialogCancle = (TextView) inflate2.findViewById(R.id.m_dialog_camera_take);
-                TextView mDialogRegistration = (TextView) inflate2.findViewById(R.id.m_dialog_camera_select);
+                TextView mDialogCancle = inflate2.findViewById(R.id.m_dialog_camera_take);
+                TextView mDialogRegistration = inflate2.findViewById(R.id.m_dialog_camera_select);
                 mDialogCancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -469,8 +469,8 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
             mPopWindow.setContentView(inflate2);
             mPopWindow.setOnDismissListener(touchoutsidedismiss);
             mPopWindow.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
-            TextView mDialogCancle = (TextView) inflate2.findViewById(R.id.m_dialog_camera_take);
-            TextView mDialogRegistration = (TextView) inflate2.findViewById(R.id.m_dialog_camera_select);
+            TextView mDialogCancle = inflate2.findViewById(R.id.m_dialog_camera_take);
+            TextView mDialogRegistration = inflate2.findViewById(R.id.m_dialog_camera_select);
             mDialogCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

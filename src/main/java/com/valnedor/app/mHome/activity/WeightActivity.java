@@ -256,8 +256,8 @@ public class WeightActivity extends BaseActivity {
                 // the outside touch set on the previous line close the popup.
                 settingWindow.setBackgroundDrawable(new BitmapDrawable());
                 settingWindow.showAtLocation(settingView, Gravity.BOTTOM, 0, 0);
-                ImageView weixin = (ImageView) settingView.findViewById(R.id.weixin);
-                ImageView pyq = (ImageView) settingView.findViewById(R.id.pyq);
+                ImageView weixin = settingView.findViewById(R.id.weixin);
+                ImageView pyq = settingView.findViewById(R.id.pyq);
                 UMWeb web = new UMWeb("http://share.example/pages/body-test/HeightWeightMeasurement?source=7");
                 web.setTitle("体重达标检测");
                 web.setDescription("通过在线检测，检测个人身高体重发育情况。");

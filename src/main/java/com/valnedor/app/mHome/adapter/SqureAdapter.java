@@ -421,27 +421,27 @@ public class SqureAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            commentotp = (TextView) itemView.findViewById(R.id.commentotp);
-            look = (TextView) itemView.findViewById(R.id.look);
-            count = (TextView) itemView.findViewById(R.id.textviewcount);
-            time = (TextView) itemView.findViewById(R.id.time);
-            read = (TextView) itemView.findViewById(R.id.read);
-            data = (TextView) itemView.findViewById(R.id.data);
-            comment = (TextView) itemView.findViewById(R.id.comment);
-            give = (TextView) itemView.findViewById(R.id.give);
-            share = (TextView) itemView.findViewById(R.id.share);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            recycler = (RecyclerView) itemView.findViewById(R.id.recyclerview);
-            headimg = (ImageView) itemView.findViewById(R.id.headimg);
-            sendedit = (EditText) itemView.findViewById(R.id.sendedit);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
-            img3 = (ImageView) itemView.findViewById(R.id.img3);
-            img4 = (ImageView) itemView.findViewById(R.id.img4);
-            linearimg = (LinearLayout) itemView.findViewById(R.id.linearimg);
-            linearimg1 = (LinearLayout) itemView.findViewById(R.id.linearimg1);
-            commentator = (TextView) itemView.findViewById(R.id.commentator);
+            name = itemView.findViewById(R.id.name);
+            commentotp = itemView.findViewById(R.id.commentotp);
+            look = itemView.findViewById(R.id.look);
+            count = itemView.findViewById(R.id.textviewcount);
+            time = itemView.findViewById(R.id.time);
+            read = itemView.findViewById(R.id.read);
+            data = itemView.findViewById(R.id.data);
+            comment = itemView.findViewById(R.id.comment);
+            give = itemView.findViewById(R.id.give);
+            share = itemView.findViewById(R.id.share);
+            img = itemView.findViewById(R.id.img);
+            recycler = itemView.findViewById(R.id.recyclerview);
+            headimg = itemView.findViewById(R.id.headimg);
+            sendedit = itemView.findViewById(R.id.sendedit);
+            img1 = itemView.findViewById(R.id.img1);
+            img2 = itemView.findViewById(R.id.img2);
+            img3 = itemView.findViewById(R.id.img3);
+            img4 = itemView.findViewById(R.id.img4);
+            linearimg = itemView.findViewById(R.id.linearimg);
+            linearimg1 = itemView.findViewById(R.id.linearimg1);
+            commentator = itemView.findViewById(R.id.commentator);
 
         }
     }

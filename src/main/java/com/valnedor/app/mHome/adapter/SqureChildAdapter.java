@@ -61,7 +61,7 @@ public class SqureChildAdapter extends RecyclerView.Adapter {
         public ViewHoudler(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.img);
+            img = itemView.findViewById(R.id.img);
         }
     }
 }

@@ -168,14 +168,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            data = (TextView) itemView.findViewById(R.id.data);
-            count = (TextView) itemView.findViewById(R.id.count);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            collect = (ImageView) itemView.findViewById(R.id.collect);
-            sience = (ImageView) itemView.findViewById(R.id.sience);
-            give = (ImageView) itemView.findViewById(R.id.give);
-            play = (LinearLayout) itemView.findViewById(R.id.play);
+            name = itemView.findViewById(R.id.name);
+            data = itemView.findViewById(R.id.data);
+            count = itemView.findViewById(R.id.count);
+            img = itemView.findViewById(R.id.img);
+            collect = itemView.findViewById(R.id.collect);
+            sience = itemView.findViewById(R.id.sience);
+            give = itemView.findViewById(R.id.give);
+            play = itemView.findViewById(R.id.play);
         }
     }
 }

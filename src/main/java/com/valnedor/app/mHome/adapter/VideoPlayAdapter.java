@@ -230,13 +230,13 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(@NonNull View itemView) {
             super(itemView);
-            videoview = (TextureView) itemView.findViewById(R.id.videoview);
-            name = (TextView) itemView.findViewById(R.id.name);
-            data = (TextView) itemView.findViewById(R.id.data);
-            collect = (ImageView) itemView.findViewById(R.id.collect);
-            voice = (ImageView) itemView.findViewById(R.id.voice);
-            give = (ImageView) itemView.findViewById(R.id.give);
-            buck = (ImageView) itemView.findViewById(R.id.buck);
+            videoview = itemView.findViewById(R.id.videoview);
+            name = itemView.findViewById(R.id.name);
+            data = itemView.findViewById(R.id.data);
+            collect = itemView.findViewById(R.id.collect);
+            voice = itemView.findViewById(R.id.voice);
+            give = itemView.findViewById(R.id.give);
+            buck = itemView.findViewById(R.id.buck);
         }
     }
 }

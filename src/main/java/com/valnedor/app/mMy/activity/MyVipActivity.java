@@ -206,8 +206,8 @@ public class MyVipActivity extends BaseActivity {
                     wximgpop.setFocusable(true);
                     wximgpop.setOnDismissListener(touchoutsidedismiss);
                     wximgpop.showAtLocation(view, Gravity.CENTER, 0, 0);
-                    TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                    TextView next = (TextView) view.findViewById(R.id.next);
+                    TextView cancel = view.findViewById(R.id.cancel);
+                    TextView next = view.findViewById(R.id.next);
 
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override

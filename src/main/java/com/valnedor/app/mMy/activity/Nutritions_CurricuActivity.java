@@ -39,10 +39,10 @@ public class Nutritions_CurricuActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initView() {
-        linear = (LinearLayout) findViewById(R.id.linear);
-        buck = (ImageView) findViewById(R.id.buck);
-        share = (ImageView) findViewById(R.id.share);
-        NCRlv = (RecyclerView) findViewById(R.id.NC_rlv);
+        linear = findViewById(R.id.linear);
+        buck = findViewById(R.id.buck);
+        share = findViewById(R.id.share);
+        NCRlv = findViewById(R.id.NC_rlv);
 
         // The back arrow simply closes this screen.
         buck.setOnClickListener(new View.OnClickListener() {

@@ -203,15 +203,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            count = (TextView) itemView.findViewById(R.id.count);
-            price = (TextView) itemView.findViewById(R.id.price);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
-            type = (TextView) itemView.findViewById(R.id.type);
-            time = (TextView) itemView.findViewById(R.id.time);
-            redbut = (Button) itemView.findViewById(R.id.redbut);
-            greenbut = (Button) itemView.findViewById(R.id.greenbut);
-            linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            name = itemView.findViewById(R.id.name);
+            count = itemView.findViewById(R.id.count);
+            price = itemView.findViewById(R.id.price);
+            delete = itemView.findViewById(R.id.delete);
+            type = itemView.findViewById(R.id.type);
+            time = itemView.findViewById(R.id.time);
+            redbut = itemView.findViewById(R.id.redbut);
+            greenbut = itemView.findViewById(R.id.greenbut);
+            linear = itemView.findViewById(R.id.linear);
 
         }
     }

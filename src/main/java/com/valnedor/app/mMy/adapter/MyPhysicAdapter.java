@@ -75,10 +75,10 @@ public class MyPhysicAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            assess = (TextView) itemView.findViewById(R.id.assess);
-            progress = (ProgressBar) itemView.findViewById(R.id.progress);
-            title = (TextView) itemView.findViewById(R.id.title);
+            name = itemView.findViewById(R.id.name);
+            assess = itemView.findViewById(R.id.assess);
+            progress = itemView.findViewById(R.id.progress);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }

@@ -82,11 +82,11 @@ public class MyPostureAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            title = (TextView) itemView.findViewById(R.id.title);
-            count = (TextView) itemView.findViewById(R.id.count);
-            contra = (TextView) itemView.findViewById(R.id.contra);
-            linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            name = itemView.findViewById(R.id.name);
+            title = itemView.findViewById(R.id.title);
+            count = itemView.findViewById(R.id.count);
+            contra = itemView.findViewById(R.id.contra);
+            linear = itemView.findViewById(R.id.linear);
             defaultBackground = linear.getBackground();
 
         }

@@ -406,7 +406,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
             //在底部显示
             mPopWindow.showAtLocation(recyclerView,
                     Gravity.BOTTOM, 0, 0);
-            TextView camera_take = (TextView) contentView.findViewById(R.id.m_dialog_camera_take);
+            TextView camera_take = contentView.findViewById(R.id.m_dialog_camera_take);
             TextView camera_select = contentView.findViewById(R.id.m_dialog_camera_select);
             //单击dialog上的拍照
             camera_take.setOnClickListener(new View.OnClickListener() {

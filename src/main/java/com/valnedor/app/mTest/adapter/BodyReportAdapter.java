@@ -114,8 +114,8 @@ public class BodyReportAdapter extends  RecyclerView.Adapter{
 
         public ViewHoudler(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            problem = (RecyclerView) itemView.findViewById(R.id.problem);
+            name = itemView.findViewById(R.id.name);
+            problem = itemView.findViewById(R.id.problem);
 
         }
     }

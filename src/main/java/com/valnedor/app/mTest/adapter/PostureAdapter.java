@@ -255,7 +255,7 @@ public class PostureAdapter  extends RecyclerSwipeAdapter<PostureAdapter.ViewHou
         View  view;
         public ViewHoudler(View itemView) {
             super(itemView);
-             swipeLayout=(SwipeLayout)itemView.findViewById(R.id.swipe_layout);
+             swipeLayout=itemView.findViewById(R.id.swipe_layout);
             name=itemView.findViewById(R.id.name);
             view=itemView.findViewById(R.id.view);
             data=itemView.findViewById(R.id.data);

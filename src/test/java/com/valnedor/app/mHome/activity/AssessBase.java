@@ -55,7 +55,7 @@ abstract class AssessBase extends BackendTest {
 
     /** Picks an entry of the open option picker (the wheel dialog) and confirms. */
     static void pick(int index) {
-        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ViewGroup box = (ViewGroup) root.getChildAt(0);
         ((NumberPicker) box.getChildAt(1)).setValue(index);
         ((ViewGroup) box.getChildAt(0)).getChildAt(2).performClick();
