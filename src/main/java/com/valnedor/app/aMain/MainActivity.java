@@ -1081,8 +1081,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 case REQUEST_PICKER_AND_CROP:
                     FileCompression.startCrop(mUri, this);
                     break;
-                case 69: //UCrop.REQUEST_CROP
-                    if (resultCode == -1) { //RESULT_OK
+                case UCrop.REQUEST_CROP:
+                    if (resultCode == RESULT_OK) {
                         Uri resultUri = UCrop.getOutput(data);
                         Log.i("tttttttttt", resultUri + "");
                         File mPermanentFile;

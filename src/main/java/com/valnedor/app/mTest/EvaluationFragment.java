@@ -1,6 +1,7 @@
 package com.valnedor.app.mTest;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -1086,12 +1087,11 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
         String path = MyApplication.getInstance().getPhotoPath("note_add_picture_" + requestCode);
 
         // The tester list is opened with request code 1 and answers with result code 2 and an "id"
-        // extra. onResume consumes it through testerPickPending. Result code 0 is
-        // Activity.RESULT_CANCELED and is ignored.
+        // extra. onResume consumes it through testerPickPending. A cancelled result is ignored.
         if (requestCode == 1 && resultCode == 2) {
             id = data.getStringExtra("id");
             testerPickPending = 1;
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
         } else {
             // Every other non-cancelled result is treated as a photo; data is dereferenced here,
             // so the camera and album screens must return an Intent.

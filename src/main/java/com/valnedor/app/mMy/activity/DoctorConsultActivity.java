@@ -186,8 +186,8 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
     }
     @Override
     public void onItemClick(View view, int position) {
-        // -1 is the IMAGE_ITEM_ADD tile. Any other position removes the image at that index.
-        if (position==-1) {
+        // IMAGE_ITEM_ADD is the add tile. Any other position removes the image at that index.
+        if (position==IMAGE_ITEM_ADD) {
             setCameraDialog();
         } else {
             ImageItem removed = selImageList.remove(position);

@@ -595,8 +595,8 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
             }
         }
 
-        // 0x66 is the result of the camera started in getPhoto.
-        if (resultCode == RESULT_OK && requestCode == 0x66) {
+        // REQUEST_PICKER_AND_CROP is the result of the camera started in getPhoto.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_PICKER_AND_CROP) {
             try {
                 File file = new File(new URI(mUri.toString()));
                 ImageItem item = new ImageItem();
@@ -726,7 +726,7 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
 
     /**
      * Starts the system camera, writing to a file named by the current time in milliseconds. The
-     * result comes back with request code 0x66.
+     * result comes back with request code REQUEST_PICKER_AND_CROP.
      */
     private void getPhoto(int count) {
         StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder()
@@ -734,15 +734,15 @@ public class TakeNotesActivity extends BaseActivity implements ImagePickerAdapte
         StrictMode.setVmPolicy(vmPolicy);
         //拍照保存路径
         String photoName = System.currentTimeMillis() + ".jpg";
-        // Kept in a field because the 0x66 branch of onActivityResult reads the captured file back
-        // from here, not from the result intent.
+        // Kept in a field because the REQUEST_PICKER_AND_CROP branch of onActivityResult reads the
+        // captured file back from here, not from the result intent.
         File dir = Environment.getExternalStoragePublicDirectory("jpg");
         dir.mkdirs();
         mUri = Uri.fromFile(new File(dir, photoName));
         //启动相机程序
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
-        startActivityForResult(intent, 0x66);
+        startActivityForResult(intent, REQUEST_PICKER_AND_CROP);
     }
 
     //URI转path

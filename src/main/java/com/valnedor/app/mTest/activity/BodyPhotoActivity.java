@@ -362,9 +362,9 @@ public class BodyPhotoActivity extends BaseActivity implements View.OnClickListe
         // The file name is keyed by request code, so each request code writes to its own path.
         String photoPath = MyApplication.getInstance().getPhotoPath("note_add_picture_" + (requestCode));
         Bitmap finalUploadBitmap = null;
-        // Result code 0 is Activity.RESULT_CANCELED. The method returns before data.getData() is
-        // called, because a cancelled result may carry no Intent.
-        if (resultCode == 0) {
+        // The method returns on a cancelled result before data.getData() is called, because a
+        // cancelled result may carry no Intent.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         Uri selectedImage = data.getData();
