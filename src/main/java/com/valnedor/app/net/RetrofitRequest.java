@@ -468,9 +468,9 @@ public class RetrofitRequest {
             }
 
             @Override
-            public void failed(int httpStatusCode, String throwable, String data, String code) {
-                mOnHomeFinishedListener.onFailed(1, httpStatusCode, throwable);
-                ToastUtils.showShort(throwable);
+            public void failed(int httpStatusCode, String msg, String data, String code) {
+                mOnHomeFinishedListener.onFailed(1, httpStatusCode, msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -30,7 +30,7 @@ public class MainModelImpl implements MainModel {
 								}
 
 							@Override
-							public void failed(int type, String message, String result, String code) {
+							public void failed(int httpCode, String message, String result, String code) {
 								ToastUtils.showShort(message);
 								// A failure is reported through onSuccess with type 2, not
 								// onFailed; the presenter reads type 2 as a failed logout.

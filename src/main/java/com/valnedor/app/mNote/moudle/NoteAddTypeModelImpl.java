@@ -35,8 +35,8 @@ public class NoteAddTypeModelImpl implements NoteAddTypeModel {
             }
 
             @Override
-            public void failed(int type, String message, String data, String errorCode) {
-                listener.onFailed(1, type, message);
+            public void failed(int code, String message, String data, String errorCode) {
+                listener.onFailed(1, code, message);
                 ToastUtils.showShort(message);
             }
         });
@@ -71,9 +71,9 @@ public class NoteAddTypeModelImpl implements NoteAddTypeModel {
             }
 
             @Override
-            public void failed(int type, String message, String data, String errorCode) {
+            public void failed(int code, String message, String data, String errorCode) {
                 // The listener is told of the failure before the message toast is shown.
-                listener.onFailed(2, type, message);
+                listener.onFailed(2, code, message);
                 ToastUtils.showShort(message);
             }
         });

@@ -34,8 +34,8 @@ public class NoteModelImpl implements NoteModel {
             }
 
             @Override
-            public void failed(int type, String message, String data, String errorCode) {
-                listener.onFailed(1,type,message);
+            public void failed(int code, String message, String data, String errorCode) {
+                listener.onFailed(1,code,message);
             }
         });
     }

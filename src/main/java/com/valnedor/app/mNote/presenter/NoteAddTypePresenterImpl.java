@@ -40,10 +40,10 @@ public class NoteAddTypePresenterImpl implements NoteAddTypePresenter, OnHomeFin
     }
 
     @Override
-    public void onSuccess(int page, int type, String data) {
-        // These page codes must match the ones NoteAddTypeModelImpl passes. Any other value is
+    public void onSuccess(int type, int page, String data) {
+        // These type codes must match the ones NoteAddTypeModelImpl passes. Any other value is
         // ignored.
-        switch (page) {
+        switch (type) {
             case 1:
                 mView.upLoadSuccess(data);
                 break;
@@ -56,7 +56,7 @@ public class NoteAddTypePresenterImpl implements NoteAddTypePresenter, OnHomeFin
     }
 
     @Override
-    public void onFailed(int page, int type, String error) {
+    public void onFailed(int type, int code, String error) {
 
     }
 

@@ -39,10 +39,10 @@ public class NotePresenterImpl implements NoteListPresenter, OnHomeFinishedListe
     }
 
     @Override
-    public void onSuccess(int page, int type, String data) {
-        // Page 1 is the category list. The refresh header or footer is closed before the raw JSON
+    public void onSuccess(int type, int page, String data) {
+        // Type 1 is the category list. The refresh header or footer is closed before the raw JSON
         // goes to the adapter.
-        switch (page) {
+        switch (type) {
             case 1:
                 mNoteView.closeHeaderOrFooter();
                 mNoteView.setNoteAdapter(data);
@@ -53,9 +53,9 @@ public class NotePresenterImpl implements NoteListPresenter, OnHomeFinishedListe
     }
 
     @Override
-    public void onFailed(int page, int type, String error) {
+    public void onFailed(int type, int code, String error) {
         // On failure only the refresh indicator is closed, so the list shown stays as it was.
-        if (page == 1) {
+        if (type == 1) {
             mNoteView.closeHeaderOrFooter();
         }
     }

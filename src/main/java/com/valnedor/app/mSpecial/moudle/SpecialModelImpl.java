@@ -38,7 +38,7 @@ public class SpecialModelImpl implements SpecialModel {
         HttpRequestPresenter.getInstance().requestGet( 0, (BaseActivity) activity, isDialogMode,
                 "https://sys.service.example/app/special/v1.0/page?", params, new IRequestCallBack() {
                     @Override
-                    public void success(String data, String jSessionId) {
+                    public void success(String data, String msg) {
                         LogUtils.e(data);
                         // Passes the requested page back so the receiver knows which page this
                         // data belongs to.
@@ -46,7 +46,7 @@ public class SpecialModelImpl implements SpecialModel {
                     }
 
                     @Override
-                    public void failed(int code, String message, String jSessionId, String resultCode) {
+                    public void failed(int code, String message, String data, String resultCode) {
                         listener.onFailed(1, code, message);
                         ToastUtils.showShort(message);
 
@@ -64,14 +64,14 @@ public class SpecialModelImpl implements SpecialModel {
         HttpRequestPresenter.getInstance().requestGet(2, (BaseActivity) activity, isDialogMode, "https://sys.service.example/app/special/v1.0/",
                 params, new IRequestCallBack() {
                     @Override
-                    public void success(String data, String jSessionId) {
+                    public void success(String data, String msg) {
                         LogUtils.e(data);
                         // The detail has no paging, so 1 is always passed as the page.
                         listener.onSuccess(2, 1, data);
                     }
 
                     @Override
-                    public void failed(int code, String message, String jSessionId, String resultCode) {
+                    public void failed(int code, String message, String data, String resultCode) {
                         listener.onFailed(2, code, message);
                         ToastUtils.showShort(message);
                     }
