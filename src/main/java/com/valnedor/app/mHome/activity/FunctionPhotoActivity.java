@@ -547,10 +547,10 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
 //限制质量
         video.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
 
-        // Request code 100 is the same value as REQUEST_CODE_SELECT. onActivityResult tells them
-        // apart only by result code: RESULT_OK here, ImagePicker.RESULT_CODE_ITEMS for the gallery
-        // picker.
-        startActivityForResult(video, 100);
+        // The video capture shares REQUEST_CODE_SELECT with the gallery picker. onActivityResult
+        // tells them apart only by result code: RESULT_OK here, ImagePicker.RESULT_CODE_ITEMS for
+        // the gallery picker.
+        startActivityForResult(video, REQUEST_CODE_SELECT);
     }
 
     /**
@@ -614,7 +614,7 @@ public class FunctionPhotoActivity extends BaseActivity implements ImagePickerAd
         tips.setVisibility(View.GONE);
         // A recorded video arrives as a content Uri in data. It is added to the grid first and
         // uploaded afterwards; if the upload fails it is taken off the grid again.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SELECT && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             String path = getPathFromUri(FunctionPhotoActivity.this, data.getData());
             final ImageItem imageItem = new ImageItem();
