@@ -201,14 +201,18 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
             recyclerView.setLayoutManager(new GridLayoutManager(DoctorConsultActivity.this, 4));
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(adapter);
-            // tips shows only when no image is left, and only shows otherwise.
-            if (selImageList.size()==0){
-                tips.setVisibility(View.VISIBLE);
-                only.setVisibility(View.GONE);
-            }else {
-                tips.setVisibility(View.GONE);
-                only.setVisibility(View.VISIBLE);
-            }
+            showTipsOrCount();
+        }
+    }
+
+    /** tips shows only when no image is left, and only shows otherwise. */
+    private void showTipsOrCount() {
+        if (selImageList.size()==0){
+            tips.setVisibility(View.VISIBLE);
+            only.setVisibility(View.GONE);
+        }else {
+            tips.setVisibility(View.GONE);
+            only.setVisibility(View.VISIBLE);
         }
     }
 
@@ -324,13 +328,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
         }
       }
 
-        if (selImageList.size()==0){
-            tips.setVisibility(View.VISIBLE);
-            only.setVisibility(View.GONE);
-        }else {
-            tips.setVisibility(View.GONE);
-            only.setVisibility(View.VISIBLE);
-        }
+        showTipsOrCount();
     }
 
     @Override
