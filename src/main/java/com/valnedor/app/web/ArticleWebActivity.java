@@ -125,6 +125,7 @@ public class ArticleWebActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         mUrl =  getIntent().getStringExtra("url");
         mTitle = getIntent().getStringExtra("title");
         mType = getIntent().getIntExtra("type",1);
@@ -535,8 +536,8 @@ public class ArticleWebActivity extends BaseActivity {
             mWebView.setHorizontalScrollBarEnabled(false);
 
             if (Build.VERSION.SDK_INT >= 21) {
-                // mixedContentMode在lollipop之后的版本才起作用，Android可以通过设置MIXED_CONTENT_ALWAYS_ALLOW或MIXED_CONTENT_COMPATABILITY_MODE允许加载混合模式的页面。
-                mWebView.getSettings().setMixedContentMode(0);
+                // mixedContentMode在lollipop之后的版本才起作用：MIXED_CONTENT_NEVER_ALLOW不让https页面加载http的脚本和资源。
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             }
 
@@ -626,7 +627,7 @@ public class ArticleWebActivity extends BaseActivity {
                     }
 
                     map.put("platform", "ios");
-                    String murl = "http://app.reports.example/pages/communication/article-detail??id="+webNutritBeen.getId()+"&platform=ios&token="+sso_tk;
+                    String murl = "https://app.reports.example/pages/communication/article-detail?id="+webNutritBeen.getId()+"&platform=ios&token="+sso_tk;
                     Intent intent1 = WebViewActivity.newIntent(getActivity(), murl, 3, "", 0);
                     intent1.putExtra("id", webNutritBeen.getId()+"");
                     startActivity(intent1);
@@ -917,9 +918,13 @@ public class ArticleWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (data.getData() != null) {
+            if (data != null && data.getData() != null) {
                 Uri[] results = new Uri[]{data.getData()};
                 uploadMessage.onReceiveValue(results);
+                uploadMessage = null;
+            } else if (uploadMessage != null) {
+                // A cancelled chooser answers null, so the page can open the chooser again.
+                uploadMessage.onReceiveValue(null);
                 uploadMessage = null;
             }
 

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.valnedor.app.BackendTest;
@@ -20,10 +23,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Web pages (WebViewActivity over ArticleWebActivity, its JS bridge) and sharing a page. */
@@ -60,6 +65,7 @@ public class WebViewTest extends BackendTest {
     public void opensPageWithTitleAndBack() {
         WebViewActivity web = open(3, 0);
         assertEquals(URL, shadowOf(web.mWebView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mWebView.getSettings().getMixedContentMode());
         assertEquals("好体姿", ((TextView) web.findViewById(R.id.m_web_title)).getText().toString());
         assertEquals(View.VISIBLE, web.share.getVisibility());
         web.buck.performClick();
@@ -84,6 +90,33 @@ public class WebViewTest extends BackendTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("id"));
         assertEquals(3, next.getIntExtra("type", 0));
+        assertTrue(next.getStringExtra("url").startsWith("https://app.reports.example/pages/communication/article-detail?id=5&"));
+    }
+
+    /** A page opened again on the same screen loads the new address and id, not the first ones. */
+    @Test
+    public void aReusedScreenLoadsTheNewPage() {
+        Intent first = WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), URL, 3, "好体姿", 0);
+        ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class, first).setup();
+        String other = "https://app.reports.example/pages/communication/article-detail?id=8";
+        c.newIntent(WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), other, 3, "护眼", 0).putExtra("id", "8"));
+        assertEquals(other, shadowOf(c.get().mWebView).getLastLoadedUrl());
+    }
+
+    /** A cancelled image chooser still answers the page, so the page can ask again and get a photo. */
+    @Test
+    public void cancelledImageChooserAnswersThePage() {
+        WebViewActivity web = open(3, 0);
+        List<Uri[]> answers = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(web.mWebView).getWebChromeClient().onShowFileChooser(web.mWebView, answers::add, null);
+            Intent chooser = shadowOf(web).getNextStartedActivityForResult().intent;
+            Intent photo = i == 0 ? null : new Intent().setData(Uri.parse("content://media/1"));
+            shadowOf(web).receiveResult(chooser, i == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, photo);
+        }
+        assertEquals(2, answers.size());
+        assertNull(answers.get(0));
+        assertEquals("content://media/1", answers.get(1)[0].toString());
     }
 
     @Test
