@@ -45,6 +45,7 @@ import com.valnedor.app.mHome.fragment.SquareFragment;
 import com.valnedor.app.mSpecial.activity.SpecialDetailActivity;
 import com.valnedor.app.pay.PayActivity;
 import com.valnedor.app.util.SPUtils;
+import com.valnedor.app.web.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,6 +119,18 @@ public class HomeTest extends BackendTest {
         next(main, DoctorListActivity.class);
         ((ViewPager) home.mBanner.getChildAt(0)).getChildAt(0).performClick(); // the special's banner
         next(main, SpecialDetailActivity.class);
+    }
+
+    /** A logged-in user's article opens over https, as its address carries the login token. */
+    @Test
+    public void loggedInArticleOpensOverHttps() throws Exception {
+        logIn();
+        MainActivity main = start(MainActivity.class);
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitFor(() -> count(home.artrecycler) == 3 + 2);
+        row(home.artrecycler, 1).performClick();
+        String url = next(main, WebViewActivity.class).getStringExtra("url");
+        assertTrue(url, url.startsWith("https://") && url.contains("token="));
     }
 
     /** A refresh of the home tab (initData, as pull-to-refresh runs it) shows each article once. */

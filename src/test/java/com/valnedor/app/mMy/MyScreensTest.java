@@ -301,6 +301,7 @@ public class MyScreensTest extends BackendTest {
         Intent article = started();
         assertScreen(WebViewActivity.class, article);
         assertEquals("402", article.getStringExtra("id"));
+        assertTrue(article.getStringExtra("url").startsWith("https://")); // it carries the login token
         TabLayout tab = a.findViewById(R.id.tab);
         tab.getTabAt(1).select();
         waitFor(() -> rowText(a, R.id.recycler, 0, R.id.title).equals("课程"));

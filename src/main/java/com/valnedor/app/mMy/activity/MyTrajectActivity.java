@@ -138,7 +138,7 @@ public class MyTrajectActivity extends BaseActivity {
                                 maps.put("token", token);
                             }
                             maps.put("platform", "ios");
-                            String mDoctorUrl = "http://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
+                            String mDoctorUrl = "https://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
                             Intent doctorintent = WebViewActivity.newIntent(getActivity(), mDoctorUrl, 3, list.get(position).getTitle(), 0);
                             doctorintent.putExtra("id", list.get(position).getMarking() + "");
                             startActivity(doctorintent);
@@ -195,7 +195,7 @@ public class MyTrajectActivity extends BaseActivity {
                                 maps.put("token", token);
                             }
                             maps.put("platform", "ios");
-                            String mDoctorUrl = "http://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
+                            String mDoctorUrl = "https://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
                             Intent doctorintent = WebViewActivity.newIntent(getActivity(), mDoctorUrl, 3, list.get(position).getTitle(), 0);
                             doctorintent.putExtra("id", list.get(position).getMarking() + "");
                             startActivity(doctorintent);
@@ -250,7 +250,7 @@ public class MyTrajectActivity extends BaseActivity {
                                 maps.put("token", token);
                             }
                             maps.put("platform", "ios");
-                            String mDoctorUrl = "http://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
+                            String mDoctorUrl = "https://app.demo-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(maps);
                             Intent doctorintent = WebViewActivity.newIntent(getActivity(), mDoctorUrl, 3, list.get(position).getTitle(), 0);
                             doctorintent.putExtra("id", list.get(position).getMarking() + "");
                             startActivity(doctorintent);
