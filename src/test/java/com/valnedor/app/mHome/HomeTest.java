@@ -312,6 +312,9 @@ public class HomeTest extends BackendTest {
         type(topic, R.id.edit, "试试看");
         topic.findViewById(R.id.send).performClick();
         waitFor(() -> count(row(comments, 1).findViewById(R.id.recyclerview)) == 2);
+        type(topic, R.id.edit, "再说一句"); // after the reply, a comment is top-level again
+        topic.findViewById(R.id.send).performClick();
+        waitFor(() -> count(comments) == 3);
         topic.findViewById(R.id.collect).performClick();
         waitFor(() -> ((TextView) topic.findViewById(R.id.collect)).getText().toString().equals("已收藏"));
 

@@ -102,8 +102,8 @@ public class SquareDetailsActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.time)
     TextView time;
     /**
-     * Target passed to postcomment as the reply id. It stays 0 until a child reply is tapped, and
-     * then holds that reply's id.
+     * Target passed to postcomment as the reply id. It is 0 until a child reply is tapped, and
+     * then holds that reply's id until a comment is posted.
      */
     private int id=0;
     /**
@@ -609,11 +609,12 @@ public class SquareDetailsActivity extends BaseActivity implements View.OnClickL
                                 DataHelper.clearUserInfo();
                                 return;
                             }
-                            // After a post succeeds, the input and its reply hint are cleared and
-                            // the list is reloaded to show the new comment.
+                            // After a post succeeds, the input, its reply hint and the reply target
+                            // are cleared and the list is reloaded to show the new comment.
                             if (data.getMsg().equals("success")) {
                                 edit.setText("");
                                 edit.setHint("");
+                                id = 0;
                                 commentlist();
                                 Toast.makeText(SquareDetailsActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                             }
