@@ -402,7 +402,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         });
 
         int i1 = Integer.valueOf(string).intValue();
-        // The pager always opens on page 1, the nutrition tab.
+        // The pager opens on page 1, the nutrition tab; setLoginView then turns it to page 0, the
+        // posture tab that it checks.
         viewpager.setCurrentItem(1);
 
         String sth = SPUtils.getInstance().getString("sso_tk", "");
@@ -507,6 +508,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
 
         posture.setChecked(true);
+        viewpager.setCurrentItem(0);
 
         mMyMember.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,11 +1,13 @@
 package com.valnedor.app.mMy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.valnedor.app.mHome.activity.ConsultActivity;
 import com.valnedor.app.mMy.activity.HealthRecorActivity;
 import com.valnedor.app.mMy.activity.MyPostureDetailsActivity;
 import com.valnedor.app.mMy.fragment.DevelopFragment;
+import com.valnedor.app.mMy.fragment.NutritionFragment;
 import com.valnedor.app.mMy.fragment.PostureFragment;
 import com.valnedor.app.util.RefreshEvent;
 import com.valnedor.app.web.WebViewActivity;
@@ -94,6 +97,8 @@ public class MyTabTest extends BackendTest {
         // the posture block and tab: the latest result's problems counted by region, and their names as the tag
         waitFor(() -> text(my.getView(), R.id.countsw).equals("3") && tab(my, PostureFragment.class) != null
                 && text(tab(my, PostureFragment.class).getView(), R.id.datas).equals("2024-03-10"));
+        assertEquals(0, my.viewpager.getCurrentItem()); // the checked posture tab's page
+        assertTrue(my.posture.isChecked());
         tab(my, PostureFragment.class).getView().findViewById(R.id.recommend).performClick();
         assertEquals("高低肩,驼背,O型腿", shadowOf(main).getNextStartedActivity().getStringExtra("tag"));
         my.getView().findViewById(R.id.develop).performClick();
@@ -110,6 +115,10 @@ public class MyTabTest extends BackendTest {
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("title").contains("发育"));
+        row(list, 0).findViewById(R.id.share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin).performClick();
+        Intent send = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("article-detail-share?id=" + web.getStringExtra("id")));
 
         details.findViewById(R.id.function).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -117,6 +126,25 @@ public class MyTabTest extends BackendTest {
         Intent consult = shadowOf(details).getNextStartedActivity();
         assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("王医生", consult.getStringExtra("name"));
+    }
+
+    /** A score after an untested (0) grade on an earlier load shows as a score, no longer as a test link. */
+    @Test
+    public void nutritionScoreAfterAnUntestedGradeDropsTheTestLink() throws Exception {
+        logIn();
+        call("POST", "app/questionnaireitemreport/v3.0", "{\"ssjgGrade\": 0}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = myTab(main);
+        my.getView().findViewById(R.id.nutrition).performClick();
+        waitFor(() -> tab(my, NutritionFragment.class) != null && tab(my, NutritionFragment.class).getView() != null
+                && text(tab(my, NutritionFragment.class).getView(), R.id.ssjghld).equals("去测评"));
+        NutritionFragment nutrition = tab(my, NutritionFragment.class);
+        call("POST", "app/questionnaireitemreport/v3.0", "{\"ssjgGrade\": 85}");
+        nutrition.initData(); // as the fragment's resume runs it
+        TextView label = nutrition.getView().findViewById(R.id.ssjghld);
+        waitFor(() -> label.getText().toString().equals("85分"));
+        assertEquals(Color.BLACK, label.getCurrentTextColor());
+        assertFalse(label.performClick());
     }
 
     /** A doctor without a discount price shows the plain price, nothing struck through. */

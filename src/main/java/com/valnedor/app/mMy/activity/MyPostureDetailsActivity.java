@@ -201,9 +201,8 @@ public class MyPostureDetailsActivity extends BaseActivity implements View.OnCli
 
                         ImageView weixin = inflate.findViewById(R.id.weixin);
                         ImageView pyq = inflate.findViewById(R.id.pyq);
-                        // The share link is keyed by getChannelId, while the in-app detail page
-                        // uses getId.
-                        final UMWeb web = new UMWeb("http://app.sample-host.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId());
+                        // The share link is keyed by the article id, as the in-app detail page is.
+                        final UMWeb web = new UMWeb("http://app.sample-host.example/pages/communication/article-detail-share?id=" + list.get(position).getId());
                         web.setTitle(list.get(position).getTitle());//标题
                         web.setDescription(list.get(position).getContent());//描述
                         // This builds the share record sent to the server. Module and share type
@@ -211,7 +210,7 @@ public class MyPostureDetailsActivity extends BaseActivity implements View.OnCli
                         // tapped.
                         final UserShareBeen userShareBeen = new UserShareBeen();
                         // 文章详情分享？id=“”
-                        userShareBeen.setHref("http://app.sample-host.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId() + "");
+                        userShareBeen.setHref("http://app.sample-host.example/pages/communication/article-detail-share?id=" + list.get(position).getId() + "");
                         userShareBeen.setModule(12);
                         userShareBeen.setShareContent(list.get(position).getContent());
                         userShareBeen.setShareTitle(list.get(position).getTitle());

@@ -156,6 +156,12 @@ public class NutritionFragment extends BaseFragment {
                         // 85 shows "85分".
                         ssjghld.setText(ssjgGrade + "分");
                         ssjgpro.setProgress(ssjgGrade);
+                        // The views outlive a load, so a score also undoes the 去测评 look that
+                        // an earlier grade of 0 left on them.
+                        ssjghld.setTextColor(getActivity().getResources().getColor(android.R.color.black));
+                        ssjghld.setOnClickListener(null);
+                        hld.setBackgroundResource(0);
+                        hldtext.setTextColor(getActivity().getResources().getColor(R.color.a_919191));
                     }
 
                     // ysdyh grade: label sszldyh, icon dyh, caption dyhtext, ring sszlpro. The
@@ -177,6 +183,10 @@ public class NutritionFragment extends BaseFragment {
                     } else {
                         sszldyh.setText(ysdyhGrade + "分");
                         sszlpro.setProgress(ysdyhGrade);
+                        sszldyh.setTextColor(getActivity().getResources().getColor(android.R.color.black));
+                        sszldyh.setOnClickListener(null);
+                        dyh.setBackgroundResource(0);
+                        dyhtext.setTextColor(getActivity().getResources().getColor(R.color.a_919191));
                     }
                     // xgjkd grade: label ssxgjkd, icon jkzs, caption jkzstext, ring ssxgpro. The
                     // same 0 versus score rule applies.
@@ -196,6 +206,10 @@ public class NutritionFragment extends BaseFragment {
                     } else {
                         ssxgjkd.setText(xgjkdGrade + "分");
                         ssxgpro.setProgress(xgjkdGrade);
+                        ssxgjkd.setTextColor(getActivity().getResources().getColor(android.R.color.black));
+                        ssxgjkd.setOnClickListener(null);
+                        jkzs.setBackgroundResource(0);
+                        jkzstext.setTextColor(getActivity().getResources().getColor(R.color.a_919191));
                     }
                     // yysqf grade: label cjyysqfsx, icon fxsc, caption fxsctext, ring yyspro. The
                     // same 0 versus score rule applies.
@@ -215,6 +229,10 @@ public class NutritionFragment extends BaseFragment {
                     } else {
                         cjyysqfsx.setText(yysqfGrade + "分");
                         yyspro.setProgress(yysqfGrade);
+                        cjyysqfsx.setTextColor(getActivity().getResources().getColor(android.R.color.black));
+                        cjyysqfsx.setOnClickListener(null);
+                        fxsc.setBackgroundResource(0);
+                        fxsctext.setTextColor(getActivity().getResources().getColor(R.color.a_919191));
                     }
                 }
             }

@@ -157,15 +157,15 @@ public class BodyProblemActivity extends BaseActivity {
 
                         ImageView weixin = pop.findViewById(R.id.weixin);
                         ImageView pyq = pop.findViewById(R.id.pyq);
-                        // The shared link uses the item's channel id, and the same URL is stored
-                        // in the share record at 147.
-                        final UMWeb web = new UMWeb("http://app.healthportal.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId());
+                        // The shared link uses the article id, and the same URL is stored in the
+                        // share record below.
+                        final UMWeb web = new UMWeb("http://app.healthportal.example/pages/communication/article-detail-share?id=" + list.get(position).getId());
                         web.setTitle(list.get(position).getTitle());//标题
                         web.setDescription(list.get(position).getContent());//描述
                         // One record object is shared by both buttons. Each click sets its channel
                         // just before sending, so the value reflects the last button pressed.
                         final UserShareBeen userShareBeen = new UserShareBeen();
-                        userShareBeen.setHref("http://app.healthportal.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId());
+                        userShareBeen.setHref("http://app.healthportal.example/pages/communication/article-detail-share?id=" + list.get(position).getId());
                         userShareBeen.setModule(12);
                         userShareBeen.setShareContent(list.get(position).getContent());
                         userShareBeen.setShareTitle(list.get(position).getTitle());
