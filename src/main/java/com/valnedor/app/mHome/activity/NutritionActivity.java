@@ -29,6 +29,7 @@ import com.valnedor.app.base.BaseActivity;
 import com.valnedor.app.login.activity.LoginActivity;
 import com.valnedor.app.mHome.adapter.NutritionAdapter;
 import com.valnedor.app.mHome.been.BurypointBeen;
+import com.valnedor.app.mHome.been.DetectionuserBeen;
 import com.valnedor.app.mHome.been.DoctorPayBeen;
 import com.valnedor.app.mHome.been.LabelSuccessBeen;
 import com.valnedor.app.mHome.been.NutritionBeen;
@@ -47,6 +48,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -398,6 +400,45 @@ public class NutritionActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_nutrition;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The tester list answers request 1 with result code 2 and the chosen tester's "id". That
+        // tester replaces the card and the fields that item taps send.
+        if (requestCode == 1 && resultCode == 2) {
+            RetrofitRequest.getdetectionuser(data.getStringExtra("id"), new ApiDataCallBack<DetectionuserBeen>() {
+                @Override
+                public void onSuccess(DetectionuserBeen detectionuserBeen) {
+                    textname.setText(detectionuserBeen.getData().getMemberName());
+                    memberSex = detectionuserBeen.getData().getMemberSex();
+                    birthday = detectionuserBeen.getData().getBirthday();
+                    if (memberSex == 1) {
+                        textsex.setText("性别：男");
+                    } else {
+                        textsex.setText("性别：女");
+                    }
+                    height = detectionuserBeen.getData().getHeight();
+                    ids = detectionuserBeen.getData().getId();
+                    weight = detectionuserBeen.getData().getWeight();
+                    textheight.setText("身高" + height + "CM");
+                    textweight.setText("体重" + weight + "KG");
+                    // This answer has no age: it counts years from the birthday's first four
+                    // characters, one less while this year's birthday is still to come.
+                    age = Calendar.getInstance().get(Calendar.YEAR) - Integer.valueOf(birthday.substring(0, 4));
+                    if (SystemUtil.birthdayToCome(birthday)) {
+                        age--;
+                    }
+                    textage.setText("年龄：" + age + "岁");
+                }
+
+                @Override
+                public void onError(String errorCode, String errorMsg) {
+
+                }
+            });
+        }
     }
 
 

@@ -2,6 +2,7 @@ package com.valnedor.app.mHome.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Nutrition questionnaire and clinical nutrition (expert one-to-one with photos). */
 public class NutritionTest extends AssessBase {
@@ -45,6 +48,20 @@ public class NutritionTest extends AssessBase {
         assertEquals(23, r.getInt("orderType"));
         assertEquals("1-2次", r.getJSONArray("questionDTOs").getJSONObject(0)
                 .getJSONArray("questionOptionDTOs").getJSONObject(0).getString("itemValue"));
+    }
+
+    @Test
+    public void modifiedTesterIsShownAndSentWithTheQuestionnaire() throws Exception {
+        NutritionActivity n = hub();
+        String other = tester("乙", (Calendar.getInstance().get(Calendar.YEAR) - 8) + "-01-01", 125, 25);
+        n.modify.performClick();
+        shadowOf(n).receiveResult(next(n), 2, new Intent().putExtra("id", other));
+        waitFor(() -> "乙".equals(n.textname.getText().toString()));
+        assertEquals("年龄：8岁", n.textage.getText().toString());
+        row(n.recycler, 0).performClick();
+        Intent answer = next(n);
+        assertEquals(other, answer.getStringExtra("ids"));
+        assertEquals(8, answer.getIntExtra("ages", 0));
     }
 
     @Test
