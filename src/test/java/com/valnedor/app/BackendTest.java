@@ -10,6 +10,7 @@ import com.aliyun.player.AliPlayer;
 import com.valnedor.app.util.DataHelper;
 import com.valnedor.app.util.MD5Util;
 import com.valnedor.app.util.SPUtils;
+import com.valnedor.app.util.SystemUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,6 +52,10 @@ public abstract class BackendTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The app-wide double-tap guard would drop a tap within a second of an earlier test's tap.
+        Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @After

@@ -109,6 +109,7 @@ import com.umeng.socialize.utils.ContextUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -1271,6 +1272,14 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                 @Override
                 public void onSuccess(DetectionuserBeen postoreBeen) {
                     mEvaluateName.setText("" + postoreBeen.getData().getMemberName());
+                    // The submission sends the picked tester's id, sex and age. This answer has
+                    // no age field, so the age is counted in full years from the birthday.
+                    detectionUserId = postoreBeen.getData().getId();
+                    memberSex = postoreBeen.getData().getMemberSex();
+                    memberAge = Calendar.getInstance().get(Calendar.YEAR) - Integer.valueOf(postoreBeen.getData().getBirthday().substring(0, 4));
+                    if (SystemUtil.birthdayToCome(postoreBeen.getData().getBirthday())) {
+                        memberAge--;
+                    }
                 }
 
                 @Override

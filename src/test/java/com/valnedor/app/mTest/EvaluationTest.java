@@ -27,12 +27,12 @@ import com.valnedor.app.aMain.MainActivity;
 import com.valnedor.app.aMain.activity.CameraPreviewActivity;
 import com.valnedor.app.aMain.activity.MyCameraActivity;
 import com.valnedor.app.pay.PayActivity;
-import com.valnedor.app.util.SystemUtil;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,16 +40,18 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
+import java.util.Calendar;
 
 /** The evaluation tab (EvaluationFragment) with the posture camera. */
 public class EvaluationTest extends BackendTest {
 
+    ActivityController<MainActivity> controller;
     MainActivity main;
 
     /** The evaluation tab of MainActivity, opened from the bottom bar; its view once the tester is shown. */
     View openTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.main_bottom_bar_tips3_linear_layout).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("evaluation") != null
                 && main.getSupportFragmentManager().findFragmentByTag("evaluation").getView() != null);
@@ -132,6 +134,18 @@ public class EvaluationTest extends BackendTest {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View tab = openTab();
+        threePhotos(tab);
+        System.setProperty("backend", "http://127.0.0.1:1/"); // the submit request fails
+        ShadowToast.reset();
+        tab.findViewById(R.id.bt_shangchuan).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** Takes the front, left and back photos in the posture camera; waits for each upload. */
+    void threePhotos(View tab) {
         int[] slots = {R.id.m_evaluate_front, R.id.m_evaluate_left, R.id.m_evaluate_back};
         for (int slot : slots) {
             tab.findViewById(slot).performClick();
@@ -141,17 +155,34 @@ public class EvaluationTest extends BackendTest {
             shadowOf(main).receiveResult(camIntent, Activity.RESULT_OK, result);
             waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
-        System.setProperty("backend", "http://127.0.0.1:1/"); // the submit request fails
-        ShadowToast.reset();
+    }
+
+    /** A tester picked from the list is the one submitted: id, sex and age as well as the name. */
+    @Test
+    public void aPickedTesterIsTheOneSubmitted() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        call("POST", "app/detectionUser/v1.0", new JSONObject().put("memberName", "乙").put("memberSex", 2)
+                .put("birthday", (Calendar.getInstance().get(Calendar.YEAR) - 8) + "-01-01").toString());
+        String other = new JSONObject(call("GET", "app/detectionUser/v1.0/getByUserId", null)).getJSONArray("data").getJSONObject(0).getString("id");
+        View tab = openTab();
+        tab.findViewById(R.id.lin_title).performClick();
+        Intent list = shadowOf(main).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(main).receiveResult(list, 2, new Intent().putExtra("id", other));
+        controller.resume();
+        waitFor(() -> "乙".equals(((TextView) tab.findViewById(R.id.m_evaluate_name)).getText().toString()));
+        threePhotos(tab);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop the camera's started activities before the submit
+        }
         tab.findViewById(R.id.bt_shangchuan).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        waitFor(() -> !loading.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
-        // the submit button ignores a tap within a second of the last one, app-wide (a static)
-        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        JSONObject record = new JSONObject(call("GET", "app/posture/v1.0/page?order=desc", null))
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(other, record.getString("detectionUserId"));
+        assertEquals(2, record.getInt("memberSex"));
+        assertEquals(8, record.getInt("memberAge"));
     }
 
     @Test
