@@ -818,15 +818,19 @@ public class PhysicalDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Shared by the share and video popups. It undoes the 0.3 window dimming they apply. If the
-     * video was left in full screen, it also returns to portrait and shows linear again, because
-     * closing the popup gives no other way out of full screen.
+     * Shared by the share and video popups. It undoes the 0.3 window dimming they apply and
+     * releases the popup's player, as each open builds a new one. If the video was left in full
+     * screen, it also returns to portrait and shows linear again, because closing the popup gives
+     * no other way out of full screen.
      */
     public PopupWindow.OnDismissListener touchoutsidedismiss = new PopupWindow.OnDismissListener() {
         @Override
         public void onDismiss() {
             lp.alpha = 1f;//透明度
             getWindow().setAttributes(lp);
+            if (aliyunVodPlayer != null) {
+                aliyunVodPlayer.release();
+            }
             if (!fullbool) {
                 switchFullScreen(false);
                 linear.setVisibility(View.VISIBLE);
@@ -955,6 +959,7 @@ public class PhysicalDetailsActivity extends BaseActivity {
                         if (age <= 11 && age >= 6) {
                             tips.setVisibility(View.GONE);
                             lineargroup.setVisibility(View.VISIBLE);
+                            edit.setText("儿童一组");
                             pay.setBackgroundResource(R.drawable.weighttext);
                             pay.setEnabled(true);
                         } else {

@@ -1,6 +1,9 @@
 package com.valnedor.app.mHome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,8 +17,12 @@ import com.valnedor.app.pay.PayActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 /** Physical fitness and constitution: group check, items entered, submitted. */
 public class FitnessTest extends AssessBase {
@@ -46,6 +53,38 @@ public class FitnessTest extends AssessBase {
         assertEquals("体能评估", pay.getStringExtra("body"));
         JSONArray sent = new JSONArray(latest("app/sporttestview/v1.0/healthRecords").getString("listMap"));
         assertEquals("120", sent.getJSONObject(0).getString("assessvalue"));
+    }
+
+    /** A pupil picked after a tester too old for the pupil test gets the child group, not an empty one. */
+    @Test
+    public void pupilPickedAfterAnOlderTesterGetsTheChildGroup() throws Exception {
+        seedWith("\"age\": 10,", "\"age\": 13,");
+        logIn();
+        String pupil = tester("乙", (Calendar.getInstance().get(Calendar.YEAR) - 8) + "-01-01", 125, 25);
+        PhysicalActivity hub = start(PhysicalActivity.class, null);
+        hub.findViewById(R.id.pipil).performClick();
+        ActivityController<PhysicalDetailsActivity> c = Robolectric.buildActivity(PhysicalDetailsActivity.class, next(hub)).setup();
+        PhysicalDetailsActivity d = c.get();
+        waitFor(() -> "小明".equals(d.textname.getText().toString()));
+        assertFalse(d.pay.isEnabled());
+        d.modify.performClick();
+        shadowOf(d).receiveResult(next(d), 2, new Intent().putExtra("id", pupil));
+        c.pause().resume();
+        waitFor(() -> "乙".equals(d.textname.getText().toString()));
+        assertEquals("儿童一组", d.edit.getText().toString());
+    }
+
+    /** Closing the kindergarten video popup lets its player go; the next open builds a new one. */
+    @Test
+    public void kindergartenVideoPopupReleasesItsPlayerWhenClosed() throws Exception {
+        logIn();
+        PhysicalActivity hub = start(PhysicalActivity.class, null);
+        hub.findViewById(R.id.child).performClick();
+        PhysicalDetailsActivity d = start(PhysicalDetailsActivity.class, next(hub));
+        d.play.performClick();
+        assertNotNull(playerOf(d));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertNull(playerOf(d));
     }
 
     @Test
