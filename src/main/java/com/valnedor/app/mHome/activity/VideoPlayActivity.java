@@ -1,6 +1,7 @@
 package com.valnedor.app.mHome.activity;
 
 import android.os.Bundle;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -228,6 +229,12 @@ public class VideoPlayActivity extends BaseActivity {
                         // Updated after the comparison so the next selection is compared with this
                         // one.
                         scoll = position;
+                        // The selected page takes the shared player's output back, even when
+                        // another row's texture became available after its own.
+                        TextureView videoview = view.findViewById(R.id.videoview);
+                        if (videoview.isAvailable()) {
+                            videoview.getSurfaceTextureListener().onSurfaceTextureAvailable(videoview.getSurfaceTexture(), videoview.getWidth(), videoview.getHeight());
+                        }
                     }
                 });
 

@@ -152,7 +152,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // A new Surface goes to the shared player each time any row's texture becomes
-                // available. Frames then go to the row whose texture appeared last.
+                // available. Frames then go to the row whose texture appeared last, until a page
+                // is selected: VideoPlayActivity then hands that page's texture in here again.
                 Surface oldSurface = mSurface;
                 mSurfaceTexture = surface;
                 mSurface = new Surface(surface);
