@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -120,6 +122,30 @@ public class MainActivityTest extends BackendTest {
         popup.findViewById(R.id.preser).performClick();
         waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("NAME", header.getText().toString());
+    }
+
+    /** The avatar camera gets a content Uri that it may write to, and the photo it writes there is cropped. */
+    @Test
+    public void cameraAvatarIsWrittenThroughAContentUriAndCropped() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.edituser).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.takephoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream o = activity.getContentResolver().openOutputStream(out)) {
+            o.write(new byte[] {1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(3, new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getPath()).length());
     }
 
     @Test

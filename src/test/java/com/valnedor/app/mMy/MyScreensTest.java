@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -215,6 +219,34 @@ public class MyScreensTest extends BackendTest {
         assertEquals(3, rows(ask, R.id.recyclerView));
         row(ask, R.id.recyclerView, 0).performClick();
         ((EditText) ask.findViewById(R.id.edit)).setText("只看第二张");
+        ask.findViewById(R.id.putquest).performClick();
+        waitFor(ask::isFinishing);
+        assertEquals(before + 1, call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length);
+    }
+
+    /** The camera gets a content Uri that it may write to, and the photo it writes there is sent. */
+    @Test
+    public void cameraPhotoIsWrittenThroughAContentUriAndSent() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
+        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
+        reply.findViewById(R.id.putquest).performClick();
+        DoctorConsultActivity ask = open(DoctorConsultActivity.class, started());
+        int before = call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length;
+        row(ask, R.id.recyclerView, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
+        Intent camera = started();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream o = ask.getContentResolver().openOutputStream(out)) {
+            o.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ShadowToast.reset();
+        shadowOf(ask).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) ask.findViewById(R.id.edit)).setText("拍的照片");
         ask.findViewById(R.id.putquest).performClick();
         waitFor(ask::isFinishing);
         assertEquals(before + 1, call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length);
