@@ -21,7 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -78,6 +77,7 @@ import com.valnedor.app.util.MessageEvent;
 import com.valnedor.app.util.RefreshEvent;
 import com.valnedor.app.util.SPUtils;
 import com.valnedor.app.util.SystemUtil;
+import com.valnedor.app.util.ToastUtils;
 import com.valnedor.app.view.MultiLineRadioGroup;
 import com.valnedor.app.view.MyRadarChart;
 import com.valnedor.app.view.WrappedViewPager;
@@ -767,9 +767,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccess(PostoreBeen postoreBeen) {
                 // This response code shows a re-login toast and clears the stored user info. None
-                // of the tabs or profile fields are updated in that case.
+                // of the tabs or profile fields are updated in that case. The toast uses the
+                // application context, so the info is cleared even once the tab is detached.
                 if (postoreBeen.getCode() == 100005002) {
-                    Toast.makeText(getActivity(), "请重新登录", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort("请重新登录");
 
                     DataHelper.clearUserInfo();
                 } else {

@@ -25,12 +25,14 @@ import com.valnedor.app.mMy.fragment.DevelopFragment;
 import com.valnedor.app.mMy.fragment.NutritionFragment;
 import com.valnedor.app.mMy.fragment.PostureFragment;
 import com.valnedor.app.util.RefreshEvent;
+import com.valnedor.app.util.SPUtils;
 import com.valnedor.app.web.WebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -75,6 +77,18 @@ public class MyTabTest extends BackendTest {
         assertEquals("开通体语会员 享受会员权益", text(v, R.id.viptitle));
         v.findViewById(R.id.mybg).performClick();
         assertEquals(HealthRecorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A log-in-again answer that comes after the screen has closed still clears the stored user. */
+    @Test
+    public void logInAgainAnswerAfterTheScreenClosedStillLogsOut() throws Exception {
+        logIn();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        myTab(c.get());
+        SPUtils.getInstance().put("sso_tk", "expired");
+        EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);
+        c.pause().stop().destroy();
+        waitFor(() -> SPUtils.getInstance().getString("sso_tk").isEmpty());
     }
 
     /** Contact us tapped while no settings answer has come (the server is down) opens nothing. */
