@@ -1010,6 +1010,11 @@ public class ArticleWebActivity extends BaseActivity {
     }
 
     public static String saveImageToGallery(Context context, Bitmap bmp) {
+        // viewShot gives null for a page that measures to nothing or runs out of memory.
+        if (bmp == null) {
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         // 首先保存图片
         File f = new File(Environment.getExternalStorageDirectory(), "saveImage");
         if (!f.exists()) {

@@ -160,6 +160,15 @@ public class WebViewTest extends BackendTest {
         return (List<?>) col.invoke(store, collection);
     }
 
+    /** Saving the page as a picture when it has nothing to draw says it failed. */
+    @Test
+    public void savingAPageWithNothingToDrawSaysItFailed() throws Exception {
+        WebViewActivity web = open(3, 0);
+        web.share.performClick();
+        popup(R.id.photo).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void shareNeedsLogIn() throws Exception {
         WebViewActivity web = open(3, 0);
