@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.aliyun.player.AliPlayer;
 
 import com.valnedor.app.util.DataHelper;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +59,10 @@ public abstract class BackendTest {
         Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        // FileProvider keeps each authority's folders, and Robolectric makes them anew for each test.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
