@@ -124,17 +124,23 @@ public class MainActivityTest extends BackendTest {
         assertEquals("NAME", header.getText().toString());
     }
 
+    /** The edit popup's photo, then one source on the chooser dialog; returns the popup's view. */
+    private static View chooseAvatarFrom(MainActivity activity, int source) {
+        activity.findViewById(R.id.edituser).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.takephoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        ShadowDialog.getLatestDialog().findViewById(source).performClick();
+        return popup;
+    }
+
     /** The avatar camera gets a content Uri that it may write to, and the photo it writes there is cropped. */
     @Test
     public void cameraAvatarIsWrittenThroughAContentUriAndCropped() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.edituser).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.takephoto).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
+        chooseAvatarFrom(activity, R.id.m_dialog_camera_take);
         Intent camera = shadowOf(activity).getNextStartedActivity();
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", out.getScheme());
@@ -154,11 +160,7 @@ public class MainActivityTest extends BackendTest {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.edituser).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.takephoto).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_select).performClick();
+        View popup = chooseAvatarFrom(activity, R.id.m_dialog_camera_select);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 

@@ -195,14 +195,19 @@ public class MyScreensTest extends BackendTest {
         assertEquals("剩余追问次数1次", text(again, R.id.frequ));
     }
 
+    /** Consultation 1731's follow-up question screen, opened from its reply screen. */
+    private static DoctorConsultActivity followUp() {
+        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
+        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
+        reply.findViewById(R.id.putquest).performClick();
+        return open(DoctorConsultActivity.class, started());
+    }
+
     /** Photos picked in two rounds all stay in the grid, and one removed before sending is not sent. */
     @Test
     public void followUpPhotosAddUpAndARemovedOneIsNotSent() throws Exception {
         logIn();
-        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
-        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
-        reply.findViewById(R.id.putquest).performClick();
-        DoctorConsultActivity ask = open(DoctorConsultActivity.class, started());
+        DoctorConsultActivity ask = followUp();
         int before = call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length;
         for (int n = 0; n < 2; n++) {
             row(ask, R.id.recyclerView, n).performClick();
@@ -229,10 +234,7 @@ public class MyScreensTest extends BackendTest {
     public void cameraPhotoIsWrittenThroughAContentUriAndSent() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
-        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
-        reply.findViewById(R.id.putquest).performClick();
-        DoctorConsultActivity ask = open(DoctorConsultActivity.class, started());
+        DoctorConsultActivity ask = followUp();
         int before = call("GET", "app/expertconsult/v1.1/1731", null).split("/upload/").length;
         row(ask, R.id.recyclerView, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
@@ -259,10 +261,7 @@ public class MyScreensTest extends BackendTest {
         JSONObject user = new JSONObject(call("POST", "app/register/v1.1/captchaRegister?mobile=13900000017&captcha="
                 + backend.lastCode("13900000017"), null));
         DataHelper.saveUserInfo(user.getJSONObject("data"));
-        DoctorReplyActivity reply = open(DoctorReplyActivity.class, new Intent().putExtra("id", "1731"));
-        waitFor(() -> rows(reply, R.id.recyclerview) == 1);
-        reply.findViewById(R.id.putquest).performClick();
-        DoctorConsultActivity ask = open(DoctorConsultActivity.class, started());
+        DoctorConsultActivity ask = followUp();
         ask.findViewById(R.id.putquest).performClick();
         assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isFinishing());
