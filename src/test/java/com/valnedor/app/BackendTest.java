@@ -1,9 +1,15 @@
 package com.valnedor.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
@@ -69,6 +75,16 @@ public abstract class BackendTest {
     public void stopBackend() {
         backend.stop();
         System.clearProperty("backend");
+    }
+
+    /** The camera app's side: it may write to the output it is given, and writes the photo there. */
+    protected static void cameraWrites(Context context, Intent camera, byte[] photo) throws Exception {
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream o = context.getContentResolver().openOutputStream(out)) {
+            o.write(photo);
+        }
     }
 
     /** Logs the seeded demo user in and stores the user and token as the app does after log-in. */

@@ -31,7 +31,6 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -1052,9 +1051,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // 拍照结果写入外部缓存目录下的文件
         mUri = Uri.fromFile(new File(getExternalCacheDir(), "aap.jpg"));
         Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The camera app may not write to this app's external folder through a file Uri (Android 11
-        // and later), so it gets a content Uri for the same file with a write grant.
-        intent1.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mUri.getPath())));
+        intent1.putExtra(MediaStore.EXTRA_OUTPUT, cameraOutput());
         intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         startActivityForResult(intent1, REQUEST_PICKER_AND_CROP);

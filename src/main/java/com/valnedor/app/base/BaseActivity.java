@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.valnedor.app.http.HttpRequestPresenter;
+
+import java.io.File;
 
 import butterknife.ButterKnife;
 
@@ -38,6 +41,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("mUri", mUri);
+    }
+
+    /**
+     * mUri's file as the camera app may write it. It may not write to this app's external folder
+     * through a file Uri (Android 11 and later), so it gets a content Uri from the app's
+     * FileProvider; the intent that carries it needs FLAG_GRANT_WRITE_URI_PERMISSION.
+     */
+    protected Uri cameraOutput() {
+        return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mUri.getPath()));
     }
 
     public BaseActivity getActivity() {

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +34,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -142,12 +140,7 @@ public class MainActivityTest extends BackendTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         chooseAvatarFrom(activity, R.id.m_dialog_camera_take);
         Intent camera = shadowOf(activity).getNextStartedActivity();
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", out.getScheme());
-        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
-        try (OutputStream o = activity.getContentResolver().openOutputStream(out)) {
-            o.write(new byte[] {1, 2, 3});
-        }
+        cameraWrites(activity, camera, new byte[] {1, 2, 3});
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());

@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -59,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -239,12 +236,7 @@ public class MyScreensTest extends BackendTest {
         row(ask, R.id.recyclerView, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.m_dialog_camera_take).performClick();
         Intent camera = started();
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", out.getScheme());
-        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
-        try (OutputStream o = ask.getContentResolver().openOutputStream(out)) {
-            o.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        cameraWrites(ask, camera, new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         ShadowToast.reset();
         shadowOf(ask).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));

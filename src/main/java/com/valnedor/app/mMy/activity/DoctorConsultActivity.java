@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -386,9 +385,7 @@ public class DoctorConsultActivity extends BaseActivity implements PutSquareAdap
 
         //调用相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The camera app may not write to this app's external folder through a file Uri (Android 11
-        // and later), so it gets a content Uri for the same file with a write grant.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(mUri.getPath())));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraOutput());
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent,REQUEST_PICKER_AND_CROP );
     }
